@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Concrete scan progress binding with eleven mapped views plus the root ConstraintLayout. It
+ * declares no variables.
+ */
+public class ActivityScanProgressBindingImpl extends ActivityScanProgressBinding {
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  // view resource ids mapped to their binding indices
+  static {
+    sViewsWithIds.put(2131362230, 1);
+    sViewsWithIds.put(2131362231, 2);
+    sViewsWithIds.put(2131362232, 3);
+    sViewsWithIds.put(2131362229, 4);
+    sViewsWithIds.put(2131362256, 5);
+    sViewsWithIds.put(2131362241, 6);
+    sViewsWithIds.put(2131363047, 7);
+    sViewsWithIds.put(2131363023, 8);
+    sViewsWithIds.put(2131363038, 9);
+    sViewsWithIds.put(2131363033, 10);
+    sViewsWithIds.put(2131361877, 11);
+  }
+
+  public long mDirtyFlags = -1;
+
+  public ActivityScanProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // 12 is root slot 0 plus slots 1 to 11.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+
+  public ActivityScanProgressBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Order follows the parent parameter list: constraintBg is slot 0, the root, and adContainer
+    // is slot 11. The four Guidelines share a type, so swapping their slots raises no error.
+    super(bindingComponent, root, 0
+        , (FrameLayout) bindings[11]
+        , (ConstraintLayout) bindings[0]
+        , (Guideline) bindings[4]
+        , (Guideline) bindings[1]
+        , (Guideline) bindings[2]
+        , (Guideline) bindings[3]
+        , (LottieAnimationView) bindings[6]
+        , (FrameLayout) bindings[5]
+        , (TextView) bindings[8]
+        , (ImageView) bindings[10]
+        , (TextView) bindings[9]
+        , (TextView) bindings[7]
+        );
+    // This clears the root's tag that mapBindings read; setRootTag then ties the view to this
+    // binding.
+    this.constraintBg.setTag(null);
+    setRootTag(root);
+    V();
+  }
+
+  @Override
+  public void V() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    n0();
+  }
+
+  @Override
+  public boolean T() {
+    synchronized(this) {
+        // This stays true from V() until k() resets the flags to 0.
+        return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      return true;
+  }
+
+  @Override
+  public void k() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

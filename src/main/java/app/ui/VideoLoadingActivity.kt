@@ -1,0 +1,113 @@
+package app.ui
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.view.animation.LinearInterpolator
+import androidx.databinding.DataBindingUtil
+import app.R
+import app.databinding.ActivityHiddenVideoBinding
+import app.util.AdGate
+import app.util.StringUtils
+import app.util.ViewAnimUtils
+import app.base.ui.BaseActivity
+
+/**
+ * Loading screen: shows the lottie animation's progress as a percentage, then opens
+ * HiddenVideoActivity once it ends.
+ */
+class VideoLoadingActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener{
+    private lateinit var binding: ActivityHiddenVideoBinding
+    private lateinit var mCircleAnim: Animation
+
+    override fun defaultInitStatusBar() {
+        makeStatusBarTransLight()
+    }
+
+    override fun initADLocation(): String {
+        return "FunctionScanAd"
+    }
+
+    /**
+     * Reads binding, so initView must already have set it; reading a lateinit before that throws.
+     */
+    override fun initData() {
+        mCircleAnim = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
+        mCircleAnim.interpolator = LinearInterpolator()
+        binding.tvIcon.startAnimation(mCircleAnim)
+        // Follow the animation's progress and its end
+        binding.lottie.i(this)
+        binding.lottie.k(this)
+    }
+
+    override fun initNavigationBarColor(): Int {
+        return R.color.title_base
+    }
+
+    override fun initView() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_hcuidden_vcuideo_acunim)
+        // Without a "form" extra, getStringExtra gives null and toString() passes the text "null".
+        setForm(intent.getStringExtra("form").toString())
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        binding.lottie.E()
+        mCircleAnim.cancel()
+        // The ad shows only if allowed and ready; toNext runs either way.
+        if (AdGate.isAllowShowADI() && AdGate.isADIReady()){
+            AdGate.showADI(this)
+        }
+        toNext()
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {
+    }
+
+    override fun onAnimationStart(animation: Animator) {
+    }
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        // Truncates rather than rounds: 0.999 shows 99, so 100 appears only at 1.0.
+        var percent = (animation.animatedFraction * 100).toInt()
+        // Caps the text at 100 should the fraction pass 1.
+        if (percent > 100) {
+            percent = 100
+        }
+        binding.tvProgress.text = StringUtils.valueOf(percent)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ViewAnimUtils.recycle(binding.lottie)
+    }
+
+    // The back key is ignored while the scan runs
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        ViewAnimUtils.pauseAnim(binding.lottie)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ViewAnimUtils.resumeAnim(binding.lottie)
+    }
+
+    private fun toNext() {
+        startActivity(Intent(this@VideoLoadingActivity, HiddenVideoActivity::class.java))
+        // Finishing drops this screen from the back stack.
+        finish()
+    }
+}

@@ -1,0 +1,138 @@
+package app.util
+
+import android.app.Activity
+import app.ads.AdmobManager
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import core.Logger
+import java.lang.ref.SoftReference
+
+object AdGate {
+
+    private val lock = Any()
+
+    /**
+     * Soft reference, so the cached activity can be reclaimed under memory pressure. Callers must
+     * handle null.
+     */
+    private var cache: SoftReference<Activity>? = null
+    private var isNeedShowADI = false
+
+    @JvmStatic
+    fun getForegroundActivity(): Activity? {
+        return cache?.get()
+    }
+
+    @JvmStatic
+    fun maybeNeedLoadADI() {
+    }
+
+    @JvmStatic
+    fun maybeNeedLoadADK() {
+        // do nothing
+    }
+
+    @JvmStatic
+    fun maybeNeedLoadADR() {
+    }
+
+    @JvmStatic
+    fun maybeNeedLoadADN() {
+    }
+
+    @JvmStatic
+    fun maybeNeedShowADI(activity: Activity) {
+    }
+
+    @JvmStatic
+    fun isADIReady(): Boolean {
+        // The flag is read before the load hook runs, so it reports the state at the time of the
+        // call.
+        val flag = AdmobManager.getInstance().isAdmobADIReady
+        maybeNeedLoadADI()
+        return flag
+    }
+
+    @JvmStatic
+    fun isADNReady(): Boolean {
+        val flag = AdmobManager.getInstance().idAdmobNativeReady()
+        maybeNeedLoadADN()
+        return flag
+    }
+
+    @JvmStatic
+    fun isADRReady(): Boolean {
+        val flag = AdmobManager.getInstance().admobRewardAdManager?.isAdAvailable ?: false
+        maybeNeedLoadADR()
+        return flag
+    }
+
+    /**
+     * The checks run in order: the version gate, then the remote switch, which forces true, then a
+     * case-insensitive non-"organic" medium. Example: gp_isShow 0 and utmMedium "Organic" give
+     * false. Any exception gives true.
+     */
+    @JvmStatic
+    fun isAllowShowADI(): Boolean {
+        try {
+            // a config version code below 24 disables ads
+            if (24 > AdmobManager.getInstance().configBean.gp_versionCode) {
+                return false
+            }
+            if (AdmobManager.getInstance().configBean.gp_isShow > 0) {
+                return true
+            }
+            return !Referrer.utmMedium.equals("organic", true)
+        } catch (e: Throwable) {
+            Logger.error("check firebase config error?", e)
+        }
+        return true
+    }
+
+    /**
+     * Substring match, so a configured source "g" also matches "utm_source=google". Empty lists
+     * count as no match.
+     */
+    private fun checkReferrer(): Boolean {
+        val referrer = Referrer.get()
+        if (StringUtils.isEmpty(referrer)) return false
+        val source = AdmobManager.getInstance().configBean.source
+        val sourceSet = if (source.isNotEmpty()) {
+            source.any { name ->
+                referrer.contains("utm_source=${name}")
+            }
+        } else false
+        val medium = AdmobManager.getInstance().configBean.medium
+        val mediumSet = if (medium.isNotEmpty()) {
+            medium.any { name ->
+                referrer.contains("utm_medium=${name}")
+            }
+        } else false
+        return sourceSet || mediumSet
+    }
+
+    @JvmStatic
+    fun isAllowShowADR(): Boolean {
+        return isAllowShowADI()
+    }
+
+    @JvmStatic
+    fun saveForegroundActivity(activity: Activity) {
+        if (null != cache) {
+            cache?.clear()
+            cache = null
+        }
+        cache = SoftReference(activity)
+    }
+
+    @JvmStatic
+    fun showADI(activity: Activity) {
+    }
+
+    @JvmStatic
+    fun showADIImmediately(activity: Activity) {
+    }
+
+    @JvmStatic
+    fun showADR(activity: Activity, listener: OnUserEarnedRewardListener) {
+    }
+}

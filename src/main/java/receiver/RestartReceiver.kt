@@ -1,0 +1,28 @@
+package receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.adbase.AdApplication
+import logging.Logger
+
+class RestartReceiver : BroadcastReceiver() {
+  override fun onReceive(context: Context?, intent: Intent?) {
+    Logger.debug("ka: restart receiver receive: ${intent?.action}")
+    intent ?: return
+    // The steps use separate try blocks, so a failed alive check still lets the work request run.
+    try {
+      AdApplication.getInstance().checkAliveHandler()
+    } catch (ignored: Exception) {
+      Logger.error("ka: check alive handler error?", ignored)
+    }
+    try {
+      AdApplication.getInstance().workRequest()
+    } catch (ex: Exception) {
+      Logger.error("ka: do work error?", ex)
+    } catch (err: Error) {
+      Logger.error("ka: do work error??", err)
+    }
+  }
+
+}
