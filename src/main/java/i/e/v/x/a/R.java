@@ -340,7 +340,7 @@ public final class R {
 
         private drawable() {}
     }
-    public static final class ViewIds {
+    public static final class id {
         public static final int ad = 0x7f0a0047;
         public static final int adTagTv = 0x7f0a0048;
         public static final int ad_app_icon = 0x7f0a0049;
@@ -820,7 +820,7 @@ public final class R {
         public static final int tvputitle = 0x7f0a04f2;
         public static final int viewPager = 0x7f0a04fb;
 
-        private ViewIds() {}
+        private id() {}
     }
     public static final class layout {
         public static final int activity_acupp_cculean_acunim = 0x7f0d001c;

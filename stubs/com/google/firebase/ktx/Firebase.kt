@@ -1,0 +1,4 @@
+// Stand-in for Firebase common ktx (not served here): the Firebase entry object the ktx extensions hang on.
+package com.google.firebase.ktx
+
+object Firebase
