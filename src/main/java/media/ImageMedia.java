@@ -9,9 +9,9 @@ import android.provider.MediaStore;
 
 import app.util.FileSizeUtils;
 
-import log.Logger;
+import app.common.Logger;
 
-import model.ImageInfo;
+import app.clean.model.ImageInfo;
 
 import mediatype.MediaTypeResolver;
 
@@ -115,7 +115,7 @@ public final class ImageMedia
                     item.setHeight(height);
                     item.setWidth(width);
                     item.setPath(path);
-                    item.setSize(size);
+                    item.setFileSize(size);
                     item.setMediaType(mediaType);
                     item.setDateAdded(dateAdded);
                     item.setDateModified(dateModified);

@@ -3,7 +3,7 @@ package media;
 import android.content.Context;
 import android.net.Uri;
 
-import model.ImageInfo;
+import app.clean.model.ImageInfo;
 import model.VideoInfo;
 
 import java.util.ArrayList;

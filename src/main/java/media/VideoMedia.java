@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 
 import app.util.FileSizeUtils;
 
-import log.Logger;
+import app.common.Logger;
 
 import model.VideoInfo;
 

@@ -3,7 +3,7 @@ package receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import logging.ErrorReporter
+import app.common.ErrorReporter
 
 abstract class PackageRemovedReceiver : BroadcastReceiver() {
   /**

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.adbase.AdApplication
-import logging.Logger
+import app.common.Logger
 
 class RestartReceiver : BroadcastReceiver() {
   override fun onReceive(context: Context?, intent: Intent?) {

@@ -8,12 +8,12 @@ import android.os.StatFs
 import android.util.DisplayMetrics
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.h_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.m_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import app.model.AppStateEvent
-import utils.PrefsUtils
+import app.common.PrefsUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
@@ -33,7 +33,8 @@ fun getPhoneDisplay(context: Activity) {
  * gives 64000000000 bytes, which is about 59.6. The product is computed as a Long before the float
  * division, and the result is 0 when storage is not mounted.
  */
-fun getSdCardSize(): Float {
+val sdCardSize: Float
+    get() {
     var sdCardSize = 0f
     if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
         val sdcardDir = Environment.getExternalStorageDirectory()
@@ -45,7 +46,8 @@ fun getSdCardSize(): Float {
     return sdCardSize
 }
 
-fun getUsageSize(): Float {
+val usageSize: Float
+    get() {
     var sdCardSize = 0f
     if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
         val sdcardDir = Environment.getExternalStorageDirectory()
@@ -68,11 +70,11 @@ fun <T> imageLoad(
     // Any earlier request on this view is cleared first, so a reused view cannot show an older
     // image after the new one.
     Glide.with(context).clear(imageView)
-    val requestOptions: RequestOptions = RequestOptions().Y0(m_2(), RoundedCorners(radius))
+    val requestOptions: RequestOptions = RequestOptions().transform(CenterCrop(), RoundedCorners(radius))
     Glide.with(context)
-        .q(requestOptions)
-        .m(data)
-        .z(h_2.a)
+        .applyDefaultRequestOptions(requestOptions)
+        .load(data)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(imageView)
 }
 
@@ -84,13 +86,13 @@ fun <T> imageLoad2(
     placeholder: Int = 0
 ) {
     Glide.with(context).clear(imageView)
-    val requestOptions: RequestOptions = RequestOptions().Y0(m_2(), RoundedCorners(radius))
+    val requestOptions: RequestOptions = RequestOptions().transform(CenterCrop(), RoundedCorners(radius))
     Glide.with(context)
-        .T(RequestOptions().L(2000))
-        .q(requestOptions)
-        .m(data)
-        .F0(placeholder)
-        .z(h_2.a)
+        .setDefaultRequestOptions(RequestOptions().timeout(2000))
+        .applyDefaultRequestOptions(requestOptions)
+        .load(data)
+        .placeholder(placeholder)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(imageView)
 }
 
@@ -99,21 +101,21 @@ fun <T> imageLoad2(
  */
 fun checkState() {
     val state = AppStateEvent().apply {
-        clean = PrefsUtils.getBoolean("isCleaned", false)
-        process = PrefsUtils.getBoolean("isProcess", false)
-        battery = PrefsUtils.getBoolean("isBattery", false)
-        cpuTemp = PrefsUtils.getBoolean("isCpuTempClean", false)
-        clipboard = PrefsUtils.getBoolean("isClipboardClean", false)
-        cleanPhoto = PrefsUtils.getBoolean("isCleanPhoto", false)
-        cleanFile = PrefsUtils.getBoolean("isCleanFile", false)
-        downloadFolder = PrefsUtils.getBoolean("isDownloadFolderClean", false)
-        videoClean = PrefsUtils.getBoolean("isVideoClean", false)
-        boost = PrefsUtils.getBoolean("isBoost", false)
-        cool = PrefsUtils.getBoolean("isCool", false)
-        wifi = PrefsUtils.getBoolean("isWifi", false)
-        appVideo = PrefsUtils.getBoolean("isAppVideo", false)
-        blurry = PrefsUtils.getBoolean("isBlurry", false)
-        similar = PrefsUtils.getBoolean("isSimilar", false)
+        isClean = PrefsUtils.getBoolean("isCleaned", false)
+        isProcess = PrefsUtils.getBoolean("isProcess", false)
+        isBattery = PrefsUtils.getBoolean("isBattery", false)
+        isCpuTemp = PrefsUtils.getBoolean("isCpuTempClean", false)
+        isClipboard = PrefsUtils.getBoolean("isClipboardClean", false)
+        isCleanPhoto = PrefsUtils.getBoolean("isCleanPhoto", false)
+        isCleanFile = PrefsUtils.getBoolean("isCleanFile", false)
+        isDownloadFolder = PrefsUtils.getBoolean("isDownloadFolderClean", false)
+        isVideoClean = PrefsUtils.getBoolean("isVideoClean", false)
+        isBoost = PrefsUtils.getBoolean("isBoost", false)
+        isCool = PrefsUtils.getBoolean("isCool", false)
+        isWifi = PrefsUtils.getBoolean("isWifi", false)
+        isAppVideo = PrefsUtils.getBoolean("isAppVideo", false)
+        isBlurry = PrefsUtils.getBoolean("isBlurry", false)
+        isSimilar = PrefsUtils.getBoolean("isSimilar", false)
     }
 
     AdApplication.getInstance().stateEvent.tryEmit(state)
@@ -165,8 +167,8 @@ fun clearSp() {
 /**
  * Only the decimal separator is forced to '.'. The other symbols come from the default locale.
  */
-fun setSymbols(df: DecimalFormat) {
+fun DecimalFormat.setSymbols() {
     val symbols = DecimalFormatSymbols()
     symbols.decimalSeparator = '.'
-    df.decimalFormatSymbols = symbols
+    decimalFormatSymbols = symbols
 }

@@ -13,9 +13,10 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import app.util.AdViewFactory
 import app.util.ProcessManager
 import media.MediaLibrary
-import utils.Logger
+import app.common.Logger
 import java.io.File
 
 /**
@@ -77,7 +78,7 @@ fun getBigPhoto(context: Context): List<File> {
     return photoList
 }
 
-fun getPhoto(context: Context): List<File> {
+fun getPhoto(context: Context): MutableList<File> {
     val pictureList = mutableListOf<File>()
     try {
         val contentUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -230,6 +231,58 @@ fun getBigVideo(context: Context): List<File> {
         Logger.error("query big video error?", e)
     }
     return videoList
+}
+
+fun getAudio(context: Context): List<File> {
+    val audioList = mutableListOf<File>()
+    try {
+        val uri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
+        } else {
+            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+        }
+        val cursor: Cursor? = context.contentResolver.query(
+            uri,
+            arrayOf(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA),
+            "${MediaStore.Audio.Media.SIZE} > ?",
+            arrayOf("0"),
+            MediaStore.Audio.Media.SIZE + " DESC"
+        )
+        cursor?.let {
+            val index = it.getColumnIndex(MediaStore.Audio.Media.DATA)
+            while (it.moveToNext()) {
+                audioList.add(File(it.getString(index)))
+            }
+            it.close()
+        }
+    } catch (e: Throwable) {
+        Logger.error("query audio error?", e)
+    }
+    return audioList
+}
+
+fun getApk(context: Context): List<File> {
+    val apkList = mutableListOf<File>()
+    try {
+        val uri: Uri? = MediaStore.Files.getContentUri("external")
+        val cursor: Cursor? = context.contentResolver.query(
+            uri!!,
+            arrayOf(MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA),
+            MediaStore.Files.FileColumns.MIME_TYPE + " = ? OR " + MediaStore.Files.FileColumns.DATA + " LIKE ?",
+            arrayOf("application/vnd.android.package-archive", "%.apk"),
+            MediaStore.Files.FileColumns.SIZE + " DESC"
+        )
+        cursor?.let {
+            val index = it.getColumnIndex(MediaStore.Files.FileColumns.DATA)
+            while (it.moveToNext()) {
+                apkList.add(File(it.getString(index)))
+            }
+            it.close()
+        }
+    } catch (e: Throwable) {
+        Logger.error("query apk error?", e)
+    }
+    return apkList
 }
 
 fun getJunkFile(context: Context): List<File> {
@@ -441,4 +494,20 @@ fun showAd(
     frameLayout: FrameLayout,
     type: Int
 ) {
+    val adView = when (type) {
+        1 -> AdViewFactory.createNativeAdViewTypeOne(context)
+        2 -> AdViewFactory.createNativeAdViewTypeTwo(context)
+        3 -> AdViewFactory.createNativeAdViewTypeThree(context)
+        4 -> AdViewFactory.createNativeAdViewTypeFour(context)
+        else -> AdViewFactory.createNativeAdViewTypeFive(context)
+    }
+    frameLayout.removeAllViews()
+    frameLayout.addView(adView)
+}
+
+/**
+ * Logs this error with its stack trace.
+ */
+fun Throwable.log() {
+    Logger.error(message ?: javaClass.name, this)
 }

@@ -33,19 +33,19 @@ import ads.AppOpenAdManager
 import ads.RewardAdManager
 import app.model.AppStateEvent
 import app.model.CleanSizes
-import model.RemoteConfig
-import util.ActivityTracker
+import app.model.RemoteConfig
+import utils.ActivityTracker
 import util.AppForegroundTracker
-import util.DeviceInfo
-import util.ErrorReporter
+import app.common.DeviceInfo
+import app.common.ErrorReporter
 import util.GoogleAdIdFetcher
-import util.Logger
+import app.common.Logger
 import worker.BackgroundWorker
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.setSymbols
-import config.AdConfig
+import app.config.AdConfig
 
 abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObserver, Application.ActivityLifecycleCallbacks,
     OnInitializationCompleteListener {
@@ -60,7 +60,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
     /**
      * One decimal place, e.g. 3.14 formats as "3.1" and 2 as "2.0".
      */
-    val df_1 = DecimalFormat("0.0").apply { setSymbols() }
+    val decimalFormat = DecimalFormat("0.0").apply { setSymbols() }
 
     var isFirst: Boolean = false
 
@@ -119,10 +119,10 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
         Logger.info("init firebase config...")
         val remoteConfig = Firebase.remoteConfig
         val configSettings = remoteConfigSettings {
-            g(0L)
+            setMinimumFetchIntervalInSeconds(0L)
         }
-        remoteConfig.L(configSettings)
-        remoteConfig.o()
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 try {
                     if (task.isSuccessful) {
@@ -222,7 +222,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
                     applicationContext.contentResolver,
                     "android_id"
                 ) + "||" + Build.DISPLAY + "||" + gId
-            sp.edit().putString("key", key).apply()
+            sp.edit().putString("device_id", key).apply()
             key
         }
     }
@@ -475,15 +475,18 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
             .setInputMerger(ArrayCreatingInputMerger::class.java)
             .setInitialDelay(10L, TimeUnit.SECONDS)
             .build()
-        WorkManager.getInstance(this).j(work)
+        WorkManager.getInstance(this).enqueue(work)
     }
 
     companion object {
         /**
          * Reading this before onCreate has run throws UninitializedPropertyAccessException.
          */
+        @get:JvmName("instance")
         lateinit var instance: AdApplication
             private set
+
+        fun getInstance(): AdApplication = instance
     }
 
     class InterAdLoadCallback(private val any: AdApplication) : InterstitialAdLoadCallback() {

@@ -27,7 +27,7 @@ abstract class BasePresenter<V : BaseView> constructor(view: V) : MvpPresenter {
         }
         // Any exception while adding is swallowed, so the caller never sees a failed add.
         try {
-            adv.b(disposable)
+            adv.add(disposable)
 
         } catch (e: Exception) {
         }
@@ -38,7 +38,7 @@ abstract class BasePresenter<V : BaseView> constructor(view: V) : MvpPresenter {
         // Before any add there is no queue, so cancelling does nothing.
         val adv = queue ?: return
         try {
-            adv.f()
+            adv.clear()
         } catch (e: Exception) {
         }
 
@@ -48,7 +48,7 @@ abstract class BasePresenter<V : BaseView> constructor(view: V) : MvpPresenter {
         if (disposable == null) return
         val adv = queue ?: return
         try {
-            adv.c(disposable)
+            adv.delete(disposable)
         } catch (e: Exception) {
         }
 
@@ -60,6 +60,6 @@ abstract class BasePresenter<V : BaseView> constructor(view: V) : MvpPresenter {
     }
 
     override fun isViewDetached(): Boolean {
-        return view != null
+        return view == null
     }
 }

@@ -30,7 +30,7 @@ public abstract class ActivityAnimBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final TextView bottomText;
+    public final TextView descText;
 
 
     @NonNull
@@ -42,7 +42,7 @@ public abstract class ActivityAnimBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final TextView topTitleText;
+    public final TextView titleText;
 
 
     /**
@@ -56,10 +56,10 @@ public abstract class ActivityAnimBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.animView = animView;
         this.bottomGuide = bottomGuide;
-        this.bottomText = bottomText;
+        this.descText = bottomText;
         this.leftGuide = leftGuide;
         this.rightGuide = rightGuide;
-        this.topTitleText = topTitleText;
+        this.titleText = topTitleText;
     }
 
 
@@ -75,7 +75,7 @@ public abstract class ActivityAnimBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Detached inflate with no parent, so the root has no parent layout params until it is
         // added somewhere.
-        return (ActivityAnimBinding) ViewDataBinding.inflate(
+        return (ActivityAnimBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.activity_ccuommon_ecund_acunim, null, false, component);
     }
 
@@ -93,7 +93,7 @@ public abstract class ActivityAnimBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // Uses the same layout id as the other overloads; all three must stay in step.
-        return (ActivityAnimBinding) ViewDataBinding.inflate(
+        return (ActivityAnimBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.activity_ccuommon_ecund_acunim, root, attachToRoot, component);
     }
 

@@ -60,8 +60,8 @@ public class ActivityCleanBindingImpl extends ActivityCleanBinding  {
             , (com.airbnb.lottie.LottieAnimationView) bindings[6]
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.ImageView) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[7]
             );
         // Clears the tag that mapBindings read, then tags root with this binding so the binding

@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout adContainer;
+    public final FrameLayout mPsdADContainerFl;
 
 
     @NonNull
@@ -100,7 +100,7 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
             ImageView sdCardIcon, ProgressBar sdCardProgress, TextView sdCardText, TextView storageText,
             TextView versionText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adContainer = adContainer;
+        this.mPsdADContainerFl = adContainer;
         this.backIcon = backIcon;
         this.backLayout = backLayout;
         this.bottomButton = bottomButton;
@@ -136,7 +136,7 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The layout is given as a raw id. It must equal the id used in the other inflate and in
         // bind, or the cast fails or another layout is inflated.
-        return (ActivityDeviceInfoBinding) ViewDataBinding.inflate(
+        return (ActivityDeviceInfoBinding) ViewDataBinding.inflateInternal(
                 inflater, 2131558465, null, false, component);
     }
 
@@ -155,7 +155,7 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Same raw id as above. Root supplies layout params, and attachToRoot true also adds the
         // view to root.
-        return (ActivityDeviceInfoBinding) ViewDataBinding.inflate(
+        return (ActivityDeviceInfoBinding) ViewDataBinding.inflateInternal(
                 inflater, 2131558465, root, attachToRoot, component);
     }
 

@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout ad;
 
   @NonNull
   public final LottieAnimationView backgroundAnim;
@@ -45,10 +45,10 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final ImageView videosIcon;
 
   @NonNull
-  public final View clipboardRedDot;
+  public final View mClipboardRedDot;
 
   @NonNull
-  public final View cpuTempRedDot;
+  public final View mCpuTempRedDot;
 
   @NonNull
   public final TextView deepCleanTag;
@@ -60,10 +60,10 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final LinearLayout fthAppManagerLayout;
 
   @NonNull
-  public final ImageView fthArrowIcon;
+  public final ImageView arrowImage;
 
   @NonNull
-  public final View fthBatteryRedDot;
+  public final View mFthBatteryRedDot;
 
   @NonNull
   public final RelativeLayout fthBatteryLayout;
@@ -87,7 +87,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final LinearLayout fthEmptyFolderLayout;
 
   @NonNull
-  public final View fthLargeFileRedDot;
+  public final View mFthLargeFileRedDot;
 
   @NonNull
   public final RelativeLayout fthLargeFileLayout;
@@ -114,13 +114,13 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final TextView fthPhoneStatusTag;
 
   @NonNull
-  public final View fthPhotoRedDot;
+  public final View mFthPhotoRedDot;
 
   @NonNull
   public final RelativeLayout fthPhotoLayout;
 
   @NonNull
-  public final View fthProcessRedDot;
+  public final View mFthProcessRedDot;
 
   @NonNull
   public final RelativeLayout fthProcessLayout;
@@ -173,20 +173,20 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     // The local field count is the number of observable fields ViewDataBinding tracks. The
     // subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.adContainer = adContainer;
+    this.ad = adContainer;
     this.backgroundAnim = backgroundAnim;
     this.batteryIcon = batteryIcon;
     this.boosterIcon = boosterIcon;
     this.processIcon = processIcon;
     this.redIcon = redIcon;
     this.videosIcon = videosIcon;
-    this.clipboardRedDot = clipboardRedDot;
-    this.cpuTempRedDot = cpuTempRedDot;
+    this.mClipboardRedDot = clipboardRedDot;
+    this.mCpuTempRedDot = cpuTempRedDot;
     this.deepCleanTag = deepCleanTag;
     this.duplicateFileTag = duplicateFileTag;
     this.fthAppManagerLayout = fthAppManagerLayout;
-    this.fthArrowIcon = fthArrowIcon;
-    this.fthBatteryRedDot = fthBatteryRedDot;
+    this.arrowImage = fthArrowIcon;
+    this.mFthBatteryRedDot = fthBatteryRedDot;
     this.fthBatteryLayout = fthBatteryLayout;
     this.fthClipboardLayout = fthClipboardLayout;
     this.fthCpuTempTitle = fthCpuTempTitle;
@@ -194,7 +194,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     this.fthDownloadFolderLayout = fthDownloadFolderLayout;
     this.fthDuplicateFileLayout = fthDuplicateFileLayout;
     this.fthEmptyFolderLayout = fthEmptyFolderLayout;
-    this.fthLargeFileRedDot = fthLargeFileRedDot;
+    this.mFthLargeFileRedDot = fthLargeFileRedDot;
     this.fthLargeFileLayout = fthLargeFileLayout;
     this.fthLargeFileTitle = fthLargeFileTitle;
     this.fthMenuBatteryTitle = fthMenuBatteryTitle;
@@ -203,9 +203,9 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     this.fthMenuProcessTitle = fthMenuProcessTitle;
     this.fthPhoneStatusLayout = fthPhoneStatusLayout;
     this.fthPhoneStatusTag = fthPhoneStatusTag;
-    this.fthPhotoRedDot = fthPhotoRedDot;
+    this.mFthPhotoRedDot = fthPhotoRedDot;
     this.fthPhotoLayout = fthPhotoLayout;
-    this.fthProcessRedDot = fthProcessRedDot;
+    this.mFthProcessRedDot = fthProcessRedDot;
     this.fthProcessLayout = fthProcessLayout;
     this.fthScrollView = fthScrollView;
     this.fthTempDetectLayout = fthTempDetectLayout;

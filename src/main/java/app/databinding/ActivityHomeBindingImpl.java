@@ -135,19 +135,19 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     this.pageRootLayout.setTag(null);
     setRootTag(root);
     // This runs only after every field is assigned.
-    V();
+    invalidateAll();
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
@@ -165,7 +165,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

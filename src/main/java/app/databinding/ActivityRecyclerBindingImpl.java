@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Locates twelve views once. There are no variables or observed fields.
  */
-public class ActivityRecyclerBindingImpl extends ActivityRecyclerBinding  {
+public class ActivityRecyclerBindingImpl extends ActivityUninstallBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -70,21 +70,21 @@ public class ActivityScanProgressBindingImpl extends ActivityScanProgressBinding
     // binding.
     this.constraintBg.setTag(null);
     setRootTag(root);
-    V();
+    invalidateAll();
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
-        // This stays true from V() until k() resets the flags to 0.
+        // This stays true from invalidateAll() until executeBindings() resets the flags to 0.
         return mDirtyFlags != 0;
     }
   }
@@ -100,7 +100,7 @@ public class ActivityScanProgressBindingImpl extends ActivityScanProgressBinding
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

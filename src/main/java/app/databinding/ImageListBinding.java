@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds a layout that declares no variables, so the only state it keeps is the pending-rebind
  * flag.
  */
-public class ImageListBinding extends ImageListBindingBase {
+public class ImageListBinding extends ImageListLayoutBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

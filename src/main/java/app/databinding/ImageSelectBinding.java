@@ -22,7 +22,7 @@ import i.e.v.x.a.R;
 public abstract class ImageSelectBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout mCisADContainerFl;
 
   @NonNull
   public final ImageView backIcon;
@@ -47,7 +47,7 @@ public abstract class ImageSelectBinding extends ViewDataBinding {
       FrameLayout mCisADContainerFl, ImageView mCisBackIv, Button mCisBottomBt,
       LinearLayout mCisEmptyLl, ImageView mCisGapLineIv, RecyclerView mCisRv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adContainer = mCisADContainerFl;
+    this.mCisADContainerFl = mCisADContainerFl;
     this.backIcon = mCisBackIv;
     this.bottomButton = mCisBottomBt;
     this.emptyLayout = mCisEmptyLl;

@@ -19,13 +19,13 @@ import i.e.v.x.a.R;
  */
 public abstract class LottieLoadingBinding extends ViewDataBinding {
     @NonNull
-    public final LottieAnimationView lottieView;
+    public final LottieAnimationView animView;
     @NonNull
     public final ProgressBar progressBar;
 
     public LottieLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView lottieView, ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.lottieView = lottieView;
+        this.animView = lottieView;
         this.progressBar = progressBar;
     }
 

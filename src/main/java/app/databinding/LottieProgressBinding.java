@@ -51,21 +51,21 @@ public class LottieProgressBinding extends LottieLoadingBinding {
     this.rootFrame.setTag(null);
     setRootTag(root);
     // This runs last, after all views and the root tag are set.
-    V();
+    invalidateAll();
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
-        // This stays true from V() until k() clears the flags.
+        // This stays true from invalidateAll() until executeBindings() clears the flags.
         return mDirtyFlags != 0;
     }
   }
@@ -81,7 +81,7 @@ public class LottieProgressBinding extends LottieLoadingBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

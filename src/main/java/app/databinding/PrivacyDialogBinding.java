@@ -32,10 +32,10 @@ public abstract class PrivacyDialogBinding extends ViewDataBinding {
   public final Guideline guidelineTop;
 
   @NonNull
-  public final ImageView agreeIv;
+  public final ImageView mAgreeIv;
 
   @NonNull
-  public final TextView agreePlusTv;
+  public final TextView mAgreePlusTv;
 
   @NonNull
   public final Guideline bgGl;
@@ -44,7 +44,7 @@ public abstract class PrivacyDialogBinding extends ViewDataBinding {
   public final TextView privacyTv;
 
   @NonNull
-  public final Button startBt;
+  public final Button mStartBt;
 
   @NonNull
   public final TextView tempDesTv;
@@ -75,11 +75,11 @@ public abstract class PrivacyDialogBinding extends ViewDataBinding {
     this.guidelineLeft = guidelineLeft;
     this.guidelineRight = guidelineRight;
     this.guidelineTop = guidelineTop;
-    this.agreeIv = agreeIv;
-    this.agreePlusTv = agreePlusTv;
+    this.mAgreeIv = agreeIv;
+    this.mAgreePlusTv = agreePlusTv;
     this.bgGl = bgGl;
     this.privacyTv = privacyTv;
-    this.startBt = startBt;
+    this.mStartBt = startBt;
     this.tempDesTv = tempDesTv;
     this.termsTv = termsTv;
     this.titleTv = titleTv;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * A variable-free binding: all fifteen views are resolved once, and rebinding only clears the
  * dirty flag.
  */
-public class ProgressCardBinding extends ProgressCardBindingBase {
+public class ProgressCardBinding extends BatteryInfoBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

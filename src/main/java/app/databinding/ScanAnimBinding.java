@@ -41,7 +41,7 @@ public class ScanAnimBinding extends ProgressScanBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * This initializer runs only after the superclass constructor returns. V() then sets the flags
+   * This initializer runs only after the superclass constructor returns. invalidateAll() then sets the flags
    * to 1.
    */
   public long mDirtyFlags = -1;
@@ -69,19 +69,19 @@ public class ScanAnimBinding extends ProgressScanBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Keep this call last, after every field and the root tag are set.
-    V();
+    invalidateAll();
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
@@ -98,7 +98,7 @@ public class ScanAnimBinding extends ProgressScanBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

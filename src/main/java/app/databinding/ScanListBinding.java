@@ -23,7 +23,7 @@ import i.e.v.x.a.R;
  */
 public abstract class ScanListBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout adFrame;
+    public final FrameLayout mADFl;
     @NonNull
     public final ImageView adGapImage;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class ScanListBinding extends ViewDataBinding {
      */
     public ScanListBinding(Object _bindingComponent,  View _root, int _localFieldCount, FrameLayout adFrame, ImageView adGapImage, Button bottomButton, LinearLayout emptyLayout, RecyclerView recyclerView, ImageView scanCircleImage, LinearLayout scanOverLayout, ImageView scanStopImage, TextView scanTipsText, ImageView topBackImage, LinearLayout topBackLayout, TextView topTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adFrame = adFrame;
+        this.mADFl = adFrame;
         this.adGapImage = adGapImage;
         this.bottomButton = bottomButton;
         this.emptyLayout = emptyLayout;

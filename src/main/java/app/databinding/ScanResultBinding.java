@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScanResultBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout ad;
 
   /**
    * check has no suffix and check2 to check5 follow it. image, date and name use the same
@@ -117,7 +117,7 @@ public abstract class ScanResultBinding extends ViewDataBinding {
       TextView date3, TextView date4, TextView date5, TextView name, TextView name2, TextView name3,
       TextView name4, TextView name5) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adContainer = adContainer;
+    this.ad = adContainer;
     this.check = check;
     this.check2 = check2;
     this.check3 = check3;

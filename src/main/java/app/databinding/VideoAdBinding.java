@@ -22,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class VideoAdBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout adContainerFl;
+  public final FrameLayout mCvpADContainerFl;
 
   @NonNull
   public final ImageView backIv;
@@ -91,7 +91,7 @@ public abstract class VideoAdBinding extends ViewDataBinding {
       TextView typeLowTitleTv, RelativeLayout typeNormalContainerRl, ImageView typeNormalIv,
       TextView typeNormalTitleTv, TextView videoDesTv, TextView videoNameTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adContainerFl = adContainerFl;
+    this.mCvpADContainerFl = adContainerFl;
     this.backIv = backIv;
     this.bottomBt = bottomBt;
     this.gapLineIv = gapLineIv;

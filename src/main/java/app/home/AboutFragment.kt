@@ -111,7 +111,7 @@ class AboutFragment : BaseVipRewardFragment() {
             } catch (e: Exception) {
                 Logger.error("Do open browser error!", e)
                 showToast("Open browser error, try again later.")
-                ErrorReporter.reportError(e)
+                ErrorReporter.report(e)
             }
         }
     }
@@ -149,7 +149,7 @@ class AboutFragment : BaseVipRewardFragment() {
 
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
             if (binding.ad.childCount == 0) {
-                requireActivity().showAd(binding.ad, 1)
+                showAd(requireActivity(), binding.ad, 1)
                 binding.ad.visibility = View.VISIBLE
                 return
             }

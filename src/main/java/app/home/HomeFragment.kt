@@ -26,11 +26,11 @@ import app.base.ui.BaseVipRewardFragment
 import app.common.AppContextHolder
 import app.common.Logger
 import app.common.PrefsUtils
-import app.common.RandomUtil
+import app.util.MathUtils
 import app.config.ConfigStore
 import app.databinding.ActivityHomeBinding
 import app.model.AppStateEvent
-import app.page.PageTag
+import page.PageTag
 import app.ui.BatteryScanActivity
 import app.ui.ClipboardScanPage
 import app.ui.CpuTempLoadingActivity
@@ -84,7 +84,7 @@ class HomeFragment : BaseVipRewardFragment() {
 
 
     override fun getPageRootView(): ViewGroup {
-        return binding.mPageRootLl
+        return binding.pageRootLayout
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -94,13 +94,13 @@ class HomeFragment : BaseVipRewardFragment() {
             container,
             false
         )
-        fitStatusBar(binding.mPageRootLl)
+        fitStatusBar(binding.pageRootLayout)
         return binding.root
     }
 
     override fun initData() {
 
-        val ctx: Context? = AppContextHolder.getAppContext()
+        val ctx: Context? = AppContextHolder.getContext()
         if (ctx != null) {
             colorRed = ContextCompat.getColor(ctx, R.color.red_dot)
             colorBlack = ContextCompat.getColor(ctx, R.color.tab_me_menu_title)
@@ -249,8 +249,8 @@ class HomeFragment : BaseVipRewardFragment() {
                         binding.storageText.text = "Storage Used "
 
                         val storageLabel  =
-                            "${AdMobManager.getInstance().df_1.format(usageSize)} GB / ${
-                                AdMobManager.getInstance().df_1.format(sdCardSize)
+                            "${AdMobManager.getInstance().decimalFormat.format(usageSize)} GB / ${
+                                AdMobManager.getInstance().decimalFormat.format(sdCardSize)
                             } GB"
                         // Skips setText when the label is unchanged.
                         if(binding.storageUseText.text.toString() != storageLabel)
@@ -329,22 +329,22 @@ class HomeFragment : BaseVipRewardFragment() {
         // CPU temp, clipboard, photo, large file. A function already handled keeps score 0.
         val scores = arrayOf(0, 0, 0, 0, 0, 0)
         if (!stateBean.isProcess) {
-            scores[0] = RandomUtil.randomInt(1, 100)
+            scores[0] = MathUtils.randomInt(1, 100)
         }
         if (!stateBean.isBattery) {
-            scores[1] = RandomUtil.randomInt(1, 100)
+            scores[1] = MathUtils.randomInt(1, 100)
         }
         if (!stateBean.isCpuTemp) {
-            scores[2] = RandomUtil.randomInt(1, 100)
+            scores[2] = MathUtils.randomInt(1, 100)
         }
         if (!stateBean.isClipboard) {
-            scores[3] = RandomUtil.randomInt(1, 100)
+            scores[3] = MathUtils.randomInt(1, 100)
         }
         if (!stateBean.isCleanPhoto) {
-            scores[4] = RandomUtil.randomInt(1, 100)
+            scores[4] = MathUtils.randomInt(1, 100)
         }
         if (!stateBean.isCleanFile) {
-            scores[5] = RandomUtil.randomInt(1, 100)
+            scores[5] = MathUtils.randomInt(1, 100)
         }
         // The -1 check relies on pending functions never scoring 0. On a tie indexOf returns the
         // first match, so the lower index wins; e.g. scores [0, 70, 70, 0, 5, 0] give 1.
@@ -469,7 +469,7 @@ class HomeFragment : BaseVipRewardFragment() {
         try {
             // Bobs the arrow between -5dp and +5dp over 2000 ms; at density 2 that is -10px to
             // +10px.
-            val ty = DimensionUtils.dpToPx(AppContextHolder.getAppContext(), 5).toFloat()
+            val ty = DimensionUtils.dpToPx(AppContextHolder.getContext(), 5).toFloat()
             animArrow = ObjectAnimator.ofFloat(
                 binding.arrowImage,
                 "translationY", -1f * ty, 1f * ty, -1f * ty

@@ -1,7 +1,7 @@
 package app.model
 
 import android.text.TextUtils
-import util.Logger
+import app.common.Logger
 import org.json.JSONObject
 
 data class RemoteConfig(

@@ -29,7 +29,7 @@ import app.util.DeviceUtils;
 
 import i.e.v.x.a.R;
 
-import app.log.Logger;
+import app.common.Logger;
 
 /**
  * Builds the notification intents and RemoteViews for the type codes 500 to 507. The "to" extra

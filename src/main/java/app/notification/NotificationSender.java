@@ -163,17 +163,17 @@ public final class NotificationSender {
 
             NotificationCompat.Builder compat =
                     new NotificationCompat.Builder(c, channelId)
-                            .t0(icon)
-                            .r0(false)
-                            .K(remoteViews)
-                            .Q(remoteViews)
-                            .P(remoteViews)
-                            .x0(null)
-                            .C(false)
-                            .k0(NotificationCompat.PRIORITY_HIGH)
-                            .i0(true);
+                            .setSmallIcon(icon)
+                            .setShowWhen(false)
+                            .setContent(remoteViews)
+                            .setCustomContentView(remoteViews)
+                            .setCustomBigContentView(remoteViews)
+                            .setSound(null)
+                            .setAutoCancel(false)
+                            .setPriority(NotificationCompat.PRIORITY_HIGH)
+                            .setOngoing(true);
 
-            Notification n = compat.h();
+            Notification n = compat.build();
 
             notificationManager.notify(id, n);
         } catch (Exception e) {
@@ -203,24 +203,24 @@ public final class NotificationSender {
             // negative.
             NotificationCompat.Builder builder =
                     new NotificationCompat.Builder(c, channelId)
-                            .t0(iconSmall)
-                            .r0(false)
-                            .K(remoteViews)
-                            .Q(remoteViews)
-                            .P(remoteViews)
-                            .x0(null)
-                            .C(true)
-                            .M(contentIntent)
-                            .k0(NotificationCompat.PRIORITY_HIGH)
-                            .R(remoteViews)
-                            .F("recommendation")
-                            .G0(Notification.VISIBILITY_PUBLIC)
-                            .X(PendingIntent.getActivity(c, (int) (System.currentTimeMillis()),
+                            .setSmallIcon(iconSmall)
+                            .setShowWhen(false)
+                            .setContent(remoteViews)
+                            .setCustomContentView(remoteViews)
+                            .setCustomBigContentView(remoteViews)
+                            .setSound(null)
+                            .setAutoCancel(true)
+                            .setContentIntent(contentIntent)
+                            .setPriority(NotificationCompat.PRIORITY_HIGH)
+                            .setCustomHeadsUpContentView(remoteViews)
+                            .setCategory("recommendation")
+                            .setVisibility(Notification.VISIBILITY_PUBLIC)
+                            .setFullScreenIntent(PendingIntent.getActivity(c, (int) (System.currentTimeMillis()),
                                     new Intent(),
                                     NotificationHelper.getPendingIntentFlags()), true);
 
             NotificationManager notificationManager = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
-            Notification notification = builder.h();
+            Notification notification = builder.build();
             notificationManager.notify(id, notification);
         } catch (Exception e) {
 
@@ -280,24 +280,24 @@ public final class NotificationSender {
             PendingIntent contentIntent = NotificationHelper.createNotificationIntent(c, NotificationIds.NOTIFICATION_ID_507);
             NotificationCompat.Builder builder =
                     new NotificationCompat.Builder(c, channelId)
-                            .t0(iconSmall)
-                            .r0(false)
-                            .K(remoteViews)
-                            .Q(remoteViews)
-                            .P(remoteViews)
-                            .x0(null)
-                            .C(true)
-                            .M(contentIntent)
-                            .k0(NotificationCompat.PRIORITY_HIGH)
-                            .R(remoteViews)
-                            .F("recommendation")
-                            .G0(Notification.VISIBILITY_PUBLIC)
-                            .X(PendingIntent.getActivity(c, (int) (System.currentTimeMillis()),
+                            .setSmallIcon(iconSmall)
+                            .setShowWhen(false)
+                            .setContent(remoteViews)
+                            .setCustomContentView(remoteViews)
+                            .setCustomBigContentView(remoteViews)
+                            .setSound(null)
+                            .setAutoCancel(true)
+                            .setContentIntent(contentIntent)
+                            .setPriority(NotificationCompat.PRIORITY_HIGH)
+                            .setCustomHeadsUpContentView(remoteViews)
+                            .setCategory("recommendation")
+                            .setVisibility(Notification.VISIBILITY_PUBLIC)
+                            .setFullScreenIntent(PendingIntent.getActivity(c, (int) (System.currentTimeMillis()),
                                     new Intent(),
                                     NotificationHelper.getPendingIntentFlags()), true);
 
             NotificationManager notificationManager = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
-            Notification notification = builder.h();
+            Notification notification = builder.build();
             notificationManager.notify(NotificationIds.NOTIFICATION_ID_507, notification);
 
         } catch (Exception e) {
@@ -325,24 +325,24 @@ public final class NotificationSender {
             PendingIntent contentIntent = NotificationHelper.createNotificationIntent(c, NotificationIds.NOTIFICATION_ID_506);
             NotificationCompat.Builder builder =
                     new NotificationCompat.Builder(c, channelId)
-                            .t0(iconSmall)
-                            .r0(false)
-                            .K(remoteViews)
-                            .Q(remoteViews)
-                            .P(remoteViews)
-                            .x0(null)
-                            .C(true)
-                            .M(contentIntent)
-                            .k0(NotificationCompat.PRIORITY_HIGH)
-                            .R(remoteViews)
-                            .F("recommendation")
-                            .G0(Notification.VISIBILITY_PUBLIC)
-                            .X(PendingIntent.getActivity(c, (int) (System.currentTimeMillis()),
+                            .setSmallIcon(iconSmall)
+                            .setShowWhen(false)
+                            .setContent(remoteViews)
+                            .setCustomContentView(remoteViews)
+                            .setCustomBigContentView(remoteViews)
+                            .setSound(null)
+                            .setAutoCancel(true)
+                            .setContentIntent(contentIntent)
+                            .setPriority(NotificationCompat.PRIORITY_HIGH)
+                            .setCustomHeadsUpContentView(remoteViews)
+                            .setCategory("recommendation")
+                            .setVisibility(Notification.VISIBILITY_PUBLIC)
+                            .setFullScreenIntent(PendingIntent.getActivity(c, (int) (System.currentTimeMillis()),
                                     new Intent(),
                                     NotificationHelper.getPendingIntentFlags()), true);
 
             NotificationManager notificationManager = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
-            Notification notification = builder.h();
+            Notification notification = builder.build();
             notificationManager.notify(NotificationIds.NOTIFICATION_ID_506, notification);
 
         } catch (Exception e) {

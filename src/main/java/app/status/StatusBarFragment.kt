@@ -7,11 +7,11 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleObserver
 import app.adbase.AdApplication
-import util.ErrorReporter
-import util.Logger
+import app.common.ErrorReporter
+import app.common.Logger
 import util.NetSpeedMonitor
-import util.RandomUtil
-import util.StringUtil
+import app.util.MathUtils
+import app.util.StringUtils
 import kotlinx.coroutines.Job
 import receiver.DateChangedReceiver
 import receiver.PackageRemovedReceiver
@@ -45,7 +45,7 @@ open class StatusBarFragment : FragmentActivity(), LifecycleObserver {
         }
         super.onCreate(savedInstanceState)
         val location = initADLocation()
-        if (StringUtil.isNotEmpty(location)) {
+        if (StringUtils.isNotEmpty(location)) {
             PageTag.set(location)
         }
     }
@@ -55,7 +55,7 @@ open class StatusBarFragment : FragmentActivity(), LifecycleObserver {
         // Set again on resume so returning to this screen restores its tag after another screen
         // changed it.
         val location = initADLocation()
-        if (StringUtil.isNotEmpty(location)) {
+        if (StringUtils.isNotEmpty(location)) {
             PageTag.set(location)
         }
     }
@@ -70,7 +70,7 @@ open class StatusBarFragment : FragmentActivity(), LifecycleObserver {
                 // A zero reading after a non-zero upload resets it to 0, and the next zero reading
                 // estimates again. With download 1000 and a 10 to 50 draw, the estimate is 900 to
                 // 500.
-                AdApplication.instance.currentUpLoadSpeed = if (uploadSpeed ==0L)  if (AdApplication.instance.currentUpLoadSpeed == 0L && AdApplication.instance.currentDownloadSpeed != 0L) AdApplication.instance.currentDownloadSpeed - (AdApplication.instance.currentDownloadSpeed * (RandomUtil.randomInt(10,50) / 100.0f)).toLong() else {
+                AdApplication.instance.currentUpLoadSpeed = if (uploadSpeed ==0L)  if (AdApplication.instance.currentUpLoadSpeed == 0L && AdApplication.instance.currentDownloadSpeed != 0L) AdApplication.instance.currentDownloadSpeed - (AdApplication.instance.currentDownloadSpeed * (MathUtils.randomInt(10,50) / 100.0f)).toLong() else {
                     0
                 }  else uploadSpeed
             }

@@ -19,11 +19,12 @@ import app.util.BatteryUtils
 import app.util.EventLogger
 import app.util.ViewAnimUtils
 import i.e.v.x.a.R
-import common.Logger
-import common.PrefsUtils
-import config.AdConfig
-import callback.ActivityCallback
+import app.common.Logger
+import app.common.PrefsUtils
+import app.config.AdConfig
+import app.callback.ActivityCallback
 import java.lang.ref.SoftReference
+import unnamed.showAd
 
 class BatteryInfoActivity : BaseActivity(), ActivityCallback {
 
@@ -264,7 +265,7 @@ class BatteryInfoActivity : BaseActivity(), ActivityCallback {
         } catch (throwable: Exception) {
             Logger.logError("refresh battery info error?", throwable)
         }
-        Logger.logInfo("refresh battery info... " + System.currentTimeMillis())
+        Logger.info("refresh battery info... " + System.currentTimeMillis())
         // Each refresh schedules the next one, so after the first post this repeats every 5 s
         // until stopRefresh() removes the pending callback.
         startRefresh()
@@ -295,7 +296,7 @@ class BatteryInfoActivity : BaseActivity(), ActivityCallback {
             }
             animator.start()
         } catch (throwable: java.lang.Exception) {
-            Logger.logDebug("update battery level error?", throwable)
+            Logger.debug("update battery level error?", throwable)
         }
     }
 }

@@ -18,7 +18,7 @@ import app.common.Logger
 import app.common.PrefsUtils
 import app.config.AdConfig
 import app.databinding.ScanListBinding
-import app.media.showAd
+import unnamed.showAd
 import app.util.AdGate
 import app.util.EventLogger
 import app.util.FileCache

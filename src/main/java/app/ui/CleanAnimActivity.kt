@@ -19,9 +19,9 @@ import app.util.StringUtils
 
 import app.base.ui.BaseActivity
 
-import app.ext.checkFilePermission
+import unnamed.checkFilePermission
 
-import app.R
+import i.e.v.x.a.R
 
 import app.common.Logger
 

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.clean.contract.CleanFoldersContract
-import presenters.CleanFoldersPresenter
+import app.clean.presenter.CleanFoldersPresenter
 import app.base.mvp.MvpPresenter
 import app.base.ui.BaseActivity
 import app.databinding.ActivityAnimBinding
@@ -17,8 +17,8 @@ import app.util.ClipboardUtils
 import app.util.StringUtils
 import app.util.ViewAnimUtils
 import i.e.v.x.a.R
-import common.Logger
-import common.PrefsUtils
+import app.common.Logger
+import app.common.PrefsUtils
 
 /**
  * Result page shown after a clean action. For empty folders it waits for both the animation and
@@ -205,7 +205,7 @@ class CleanDonePage : BaseActivity(), Animator.AnimatorListener, CleanFoldersCon
         return R.color.title_base
     }
 
-    override fun initPresenter(): MvpPresenter<*>? {
+    override fun initPresenter(): MvpPresenter? {
         return presenter
     }
 

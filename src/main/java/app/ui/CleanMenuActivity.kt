@@ -14,13 +14,13 @@ import app.util.PageCache
 
 import app.base.ui.BaseActivity
 
-import app.ext.showAd
+import unnamed.showAd
 
 import app.common.PrefsUtils
 
 import app.config.AdConfig
 
-import app.R
+import i.e.v.x.a.R
 
 class CleanMenuActivity : BaseActivity() {
     private lateinit var dataBinding: ActivityCleanMenuBinding

@@ -1,14 +1,14 @@
 package app.ui
 
-import ad.AdConfig
+import app.config.AdConfig
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.ui.BaseActivity
-import com.app.cleaner.main.res.R
+import i.e.v.x.a.R
 import app.databinding.ClipboardBinding
-import prefs.PrefsUtils
+import app.common.PrefsUtils
 import unnamed.showAd
 import app.util.AdGate
 import app.util.EventLogger
@@ -32,7 +32,7 @@ class ClipboardActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val clipboardText = StringUtils.getIntentString(intent, "text")
+        val clipboardText = StringUtils.getIntentExtra(intent, "text")
         binding.mAcdClipboardTv.text = clipboardText
         // The flag is saved as soon as the text is shown, before the user presses any button.
         PrefsUtils.saveBoolean("isClipboardClean", true)

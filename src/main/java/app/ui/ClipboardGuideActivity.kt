@@ -1,6 +1,6 @@
 package app.ui
 
-import app.R
+import i.e.v.x.a.R
 
 /**
  * 剪贴板引导页

@@ -17,8 +17,8 @@ import app.util.EventLogger
 import app.util.StringUtils
 import app.util.ViewAnimUtils
 import i.e.v.x.a.R
-import common.Logger
-import common.PrefsUtils
+import app.common.Logger
+import app.common.PrefsUtils
 
 /**
  * 剪贴板界面的中转页面
@@ -36,10 +36,10 @@ class ClipboardScanPage : BaseActivity(), Animator.AnimatorListener, ValueAnimat
     private fun toNext() {
         var clipText: String
         try {
-            clipText = ClipboardUtils.getText(this)
+            clipText = ClipboardUtils.getClipboardText(this)
         } catch (e: Exception) {
             // A read failure is treated the same as an empty clipboard.
-            Logger.warnWithCause("get clipboard content failed?", e)
+            Logger.warn("get clipboard content failed?", e)
             clipText = ""
         }
         if (StringUtils.isNotEmpty(clipText)) {
@@ -57,9 +57,9 @@ class ClipboardScanPage : BaseActivity(), Animator.AnimatorListener, ValueAnimat
                 startActivity(intent)
                 openFailure = false
             } catch (e: Exception) {
-                Logger.errorWithCause("open clipboard page error?", e)
+                Logger.error("open clipboard page error?", e)
             } catch (e: Error) {
-                Logger.errorWithCause("open clipboard page error??", e)
+                Logger.error("open clipboard page error??", e)
             }
             // too many text words open fail???
             if (openFailure) {

@@ -24,6 +24,8 @@ import app.util.PageCache
 import app.util.StringUtils
 import i.e.v.x.a.R
 import java.util.Locale
+import unnamed.formatterSize
+import unnamed.showAd
 
 /**
  * Result page shown after a feature finishes. The "form" extra picks the title, the description
@@ -57,9 +59,9 @@ class CommonResultActivity : BaseActivity() {
         )
         // The intent key is spelled "form", not "from". Senders must use the same spelling or the
         // page gets no known form.
-        val from = StringUtils.getIntentString(intent, "form")
+        val from = StringUtils.getIntentExtra(intent, "form")
         setForm(from)
-        isFromDeepClean = IntentExtras.getBoolean(
+        isFromDeepClean = IntentExtras.getBooleanExtra(
             this.getIntent(),
             "extra_from_deep_clean",
             false
@@ -282,7 +284,7 @@ class CommonResultActivity : BaseActivity() {
                 val count = this.intent.getIntExtra("count", 0)
                 // This local shadows the size field. The freed line shows the "free" string
                 // exactly as the sender formatted it, not a value built from bytes.
-                val size = StringUtils.getIntentString(this.intent, "free")
+                val size = StringUtils.getIntentExtra(this.intent, "free")
                 binding.title.setText(
                     StringUtils.getResString(
                         this,

@@ -5,16 +5,16 @@ import android.os.Build
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
-import app.R
-import app.ads.AdConfig
-import app.ads.AdHelper
+import i.e.v.x.a.R
+import app.config.AdConfig
+import app.util.DisplayUtil
 import app.base.ui.BaseActivity
 import app.clean.adapter.ImagePreviewAdapter
 import app.clean.model.CompressSelectSummary
 import app.clean.model.ImageInfo
 import app.compress.CompressLevels
 import app.databinding.PagerBinding
-import app.log.Logger
+import app.common.Logger
 import app.ui.dialog.CompressSettingsDialog
 import app.util.AdGate
 import app.util.DimensionUtils
@@ -90,12 +90,12 @@ class CompressPreviewActivity : BaseActivity(), ViewPager.OnPageChangeListener, 
 
         // index is still 0 here, so the first image is shown and its summary drawn below.
         binding.mCipViewPager.currentItem = index
-        AdHelper.init(this)
+        DisplayUtil.init(this)
         val leftPadding = DimensionUtils.dpToPx(this, 17)
         val pageMargin = DimensionUtils.dpToPx(this, 10)
         // Integer division truncates first: a 1080 px screen gives 1080 / 20 * 2 = 108 px, about
         // 10% of the width.
-        val rightPadding = AdHelper.screenWidth() / 20 * 2
+        val rightPadding = DisplayUtil.screenWidth() / 20 * 2
         binding.mCipViewPager.setPadding(leftPadding, 0, rightPadding, 0)
         // Lets the next page draw inside the right padding, so part of it shows at the edge.
         binding.mCipViewPager.clipToPadding = false
@@ -154,7 +154,7 @@ class CompressPreviewActivity : BaseActivity(), ViewPager.OnPageChangeListener, 
 
     private fun dealPageSelect(position: Int) {
         val info = images[position]
-        val mapA = FileSizeUtils.formatSize(info.fileSize)
+        val mapA = FileSizeUtils.formatSizeParts(info.fileSize)
         binding.mCipSizeATv.text = mapA["size"]
         binding.mCipUnitATv.text = mapA["unit"]
         val levelItem = CompressLevels.get(info.compressLevel)

@@ -9,14 +9,14 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
-import app.R
+import i.e.v.x.a.R
 import app.base.ui.BaseActivity
 import app.clean.contract.CompressVideoContract
 import app.clean.model.VideoCompressBean
 import app.clean.presenter.CompressVideoPresenter
 import app.databinding.CompressVideoBinding
-import app.tools.Logger
-import app.tools.PrefsUtils
+import app.common.Logger
+import app.common.PrefsUtils
 import app.util.EventLogger
 import app.util.ViewAnimUtils
 

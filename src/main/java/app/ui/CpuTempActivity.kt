@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import i.e.v.x.a.R
 import app.base.adapter.BaseRecyclerAdapter
 import app.base.adapter.BaseRecyclerAdapter.OnItemClickListener
 import app.base.ui.BaseActivity

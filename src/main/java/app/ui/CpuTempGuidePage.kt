@@ -2,7 +2,7 @@ package app.ui
 
 import android.text.Html
 import android.text.Spanned
-import app.R
+import i.e.v.x.a.R
 import app.common.AppContextHolder
 import app.common.Logger
 import app.util.CleanStateRefresher
@@ -56,7 +56,7 @@ class CpuTempGuidePage : GuideActivity() {
         val temperature = CleanStateRefresher.getTemperature()
         var spanned: Spanned? = null
         try {
-            spanned = Html.fromHtml(AppContextHolder.currentContext().getString(R.string.des_exit_tips_cpu_temp_2, temperature.toString()))
+            spanned = Html.fromHtml(AppContextHolder.getContext().getString(R.string.des_exit_tips_cpu_temp_2, temperature.toString()))
         } catch (e: Exception) {
             Logger.error("format cpu temp page des error?", e)
         }

@@ -17,7 +17,7 @@ import app.clean.model.StorageInfo
 import app.clean.presenter.DeepCleanPresenter
 import app.config.AdConfig
 import app.databinding.DeepCleanBinding
-import app.log.Logger
+import app.common.Logger
 import app.util.AdGate
 import app.util.FileCache
 import app.util.PageCache

@@ -13,13 +13,13 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.R
+import i.e.v.x.a.R
 import app.adbase.AdApplication
 import app.base.mvp.MvpPresenter
 import app.base.ui.BaseActivity
 import app.clean.contract.DeleteFilesContract
 import app.clean.model.CleanFileItem
-import app.clean.model.FileData
+import app.clean.model.PhotoItem
 import app.clean.presenter.DeletePresenter
 import app.common.Logger
 import app.common.PrefsUtils
@@ -232,16 +232,16 @@ class DeleteProgressActivity : BaseActivity(), DeleteFilesContract.View {
         }
     }
 
-    override fun initPresenter(): MvpPresenter<*>? = presenter
+    override fun initPresenter(): MvpPresenter? = presenter
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView<LevelProgressBinding>(this, R.layout.level_progress)
+        binding = DataBindingUtil.setContentView<LevelProgressBinding>(this, R.layout.activity_pcuhoto_cculean_dcuelete)
         // form decides where the list comes from. List pages rebuild items from FileCache with
         // only path and length, so file stays null for them.
         form = StringUtils.getIntentExtra(intent, "form")
         if (form == "page_photo_clean_all_list") {
             deleteFiles = ArrayList<CleanFileItem>()
-            val fileData: MutableList<FileData> = FileCache.getPhotosData()
+            val fileData: MutableList<PhotoItem> = FileCache.getPhotosData()
             for (old in fileData) {
                 val target = CleanFileItem()
                 target.path = old.filePath

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import i.e.v.x.a.R
 import app.base.adapter.BaseRecyclerAdapter
 import app.base.mvp.MvpPresenter
 import app.base.ui.BaseActivity
@@ -21,8 +21,8 @@ import app.clean.model.FolderScanResult
 import app.clean.model.JunkCategory
 import app.clean.presenter.DownloadFolderPresenter
 import app.databinding.ActivityFolderListBinding
-import app.media.showAd
-import app.ad.AdConfig
+import unnamed.showAd
+import app.config.AdConfig
 import app.util.AdGate
 import app.util.EventLogger
 import app.util.FileCache

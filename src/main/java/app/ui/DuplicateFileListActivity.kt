@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import i.e.v.x.a.R
 import app.base.adapter.BaseRecyclerAdapter
 import app.base.mvp.MvpPresenter
 import app.base.ui.BaseActivity
@@ -19,12 +19,12 @@ import app.clean.model.FileItem
 import app.clean.model.JunkScanResult
 import app.clean.presenter.DuplicateListPresenter
 import app.databinding.DuplicateFileListBinding
-import app.log.Logger
+import app.common.Logger
 import app.util.AdGate
 import app.util.EventLogger
 import app.util.FileCache
 import app.util.FileSizeUtils
-import ua.AdConfig
+import app.config.AdConfig
 import unnamed.showAd
 
 class DuplicateFileListActivity : BaseActivity(), QueryFilesContract.View {
@@ -126,7 +126,7 @@ class DuplicateFileListActivity : BaseActivity(), QueryFilesContract.View {
             intent.putExtra("form", "page_duplicate_files_list")
             startActivity(intent)
             finish()
-            EventLogger.onEvent(150082)
+            EventLogger.logEvent(150082)
         }
     }
 

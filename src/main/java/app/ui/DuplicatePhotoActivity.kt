@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import i.e.v.x.a.R
 import app.base.ui.BaseActivity
 import app.clean.adapter.DuplicatePhotoAdapter
 import app.clean.model.CleanFileItem

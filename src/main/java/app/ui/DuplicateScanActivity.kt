@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
-import app.R
+import i.e.v.x.a.R
 import app.base.ui.BaseActivity
 import app.databinding.DuplicateScanBinding
 import app.util.AdGate

@@ -14,9 +14,9 @@ import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import i.e.v.x.a.R
 import app.base.adapter.BaseRecyclerAdapter
-import app.base.presenter.BasePresenter
+import app.base.BasePresenter
 import app.base.ui.BaseActivity
 import app.clean.adapter.FolderAdapter
 import app.clean.contract.QueryFoldersContract
@@ -27,10 +27,11 @@ import app.databinding.FileScanBinding
 import app.util.AdGate
 import app.util.EventLogger
 import app.util.FileCache
-import app.util.Logger
+import app.common.Logger
 import app.util.PageCache
-import app.util.PrefsUtils
+import app.common.PrefsUtils
 import app.util.StringUtils
+import unnamed.showAd
 
 /**
  * 空文件夹
@@ -182,7 +183,7 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
     /**
      * The presenter is created in initData; before that this returns null.
      */
-    override fun initPresenter(): BasePresenter? {
+    override fun initPresenter(): BasePresenter<*>? {
         return presenter
     }
 

@@ -11,7 +11,7 @@ import app.databinding.LottieLoadingBinding
 import app.util.AdGate
 import app.util.ViewAnimUtils
 import i.e.v.x.a.R
-import common.Logger
+import app.common.Logger
 
 /**
  * Loading page that runs a 3-second progress from 0 to 100, then opens MainTabActivity.

@@ -10,11 +10,11 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.R
+import i.e.v.x.a.R
 import app.base.ui.BaseActivity
 import app.callback.ActivityCallback
 import app.databinding.GuideActivityBinding
-import app.log.Logger
+import app.common.Logger
 import app.util.AdGate
 import app.util.EventLogger
 import app.util.FileSizeUtils

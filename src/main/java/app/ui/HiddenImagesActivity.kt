@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
-import app.ad.AdConfig
+import i.e.v.x.a.R
+import app.config.AdConfig
 import app.base.ui.BaseActivity
 import app.clean.adapter.CheckableImageAdapter
 import app.clean.model.CleanFileItem
 import app.databinding.ScanListBinding
-import app.prefs.PrefsUtils
+import app.common.PrefsUtils
 import app.util.AdGate
 import app.util.EventLogger
 import app.util.FileCache
@@ -79,13 +79,13 @@ class HiddenImagesActivity :BaseActivity() {
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady() && binding.mADFl.childCount == 0) {
             showAd(this, binding.mADFl, 4)
             binding.mADFl.visibility = View.VISIBLE
-            binding.adDivider.visibility = View.VISIBLE
+            binding.adGapImage.visibility = View.VISIBLE
             return
         }
         // Without an enabled, ready ad, or when one is already shown, the container and divider
         // are hidden.
         binding.mADFl.visibility = View.GONE
-        binding.adDivider.visibility = View.GONE
+        binding.adGapImage.visibility = View.GONE
     }
 
     override fun initADLocation(): String {
@@ -281,9 +281,9 @@ class HiddenImagesActivity :BaseActivity() {
                                         cateimageinfo = java.util.ArrayList()
                                         val info = CleanFileItem(activity,file)
                                         info.name = file.name
-                                        info.date=file.lastModified()
+                                        info.date=file.lastModified().toString()
                                         info.subtitle = SimpleDateFormat("yyyy/MM/dd HH:mm").format(Date(File(file.path).lastModified()))
-                                        info.isSelected = true
+                                        info.isCheck = true
                                         info.subItems = cateimageinfo
                                         activity.imageFiles.add(info)
                                     }
@@ -294,7 +294,7 @@ class HiddenImagesActivity :BaseActivity() {
                                     info.isSubFlag = true
                                     info.file = file
                                     info.name = file.name
-                                    info.isSelected = true
+                                    info.isCheck = true
                                     cateimageinfo!!.add(info)
                                 }
                             }

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.content.Intent
 import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
-import app.R
+import i.e.v.x.a.R
 import app.base.mvp.MvpPresenter
 import app.base.ui.BaseActivity
 import app.clean.contract.ResetConfigContract
@@ -113,7 +113,7 @@ class LaunchActivity : BaseActivity(),
         return R.color.white_base
     }
 
-    override fun initPresenter(): MvpPresenter<*>? {
+    override fun initPresenter(): MvpPresenter? {
         return presenter
     }
 

@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
-import app.R
+import i.e.v.x.a.R
 import app.base.ui.BaseActivity
 import app.databinding.ActivityScanProgressBinding
 import app.notification.NotificationCenter
@@ -19,6 +19,7 @@ import app.util.StringUtils
 import app.util.ViewAnimUtils
 import java.io.File
 import java.io.Serializable
+import unnamed.checkFilePermission
 
 /**
  * This activity listens to its own lottie animation, so the animation's end drives the ad and the

@@ -7,12 +7,12 @@ import android.view.KeyEvent
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
-import app.R
+import i.e.v.x.a.R
 import app.base.ui.BaseActivity
 import app.databinding.ScanLoadingBinding
 import app.util.AdGate
 import app.util.ViewAnimUtils
-import app.util.valueOf
+import app.util.StringUtils
 
 /**
  * Loading screen: spins the icon and shows a percentage while the circle animator runs. When that
@@ -95,7 +95,7 @@ class LoadingActivity2 : BaseActivity() ,Animator.AnimatorListener,ValueAnimator
         if (percent > 100) {
             percent = 100
         }
-        binding.percentText.text = percent.valueOf()
+        binding.percentText.text = StringUtils.valueOf(percent)
     }
 
     override fun initNavigationBarColor(): Int {

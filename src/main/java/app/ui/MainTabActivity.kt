@@ -6,14 +6,14 @@ import android.content.Intent
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
-import app.ad.AdConfig
+import app.config.AdConfig
 import app.base.ui.BaseActivity
 import app.clean.adapter.MainPagerAdapter
 import app.common.AppContextHolder
 import app.common.DeviceInfo
 import app.common.Logger
 import app.databinding.MainTabBinding
-import app.store.FlagStore
+import app.config.FlagStore
 import app.ui.dialog.ExitAppDialog
 import app.util.AdGate
 import app.util.CleanStateRefresher

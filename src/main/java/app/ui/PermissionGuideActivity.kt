@@ -3,7 +3,7 @@ package app.ui
 import android.text.Html
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.R
+import i.e.v.x.a.R
 import app.base.ui.BaseActivity
 import app.databinding.ActivityTopBarBinding
 

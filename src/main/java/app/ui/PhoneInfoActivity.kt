@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.R
-import app.ad.showAd
+import i.e.v.x.a.R
+import unnamed.showAd
 import app.base.mvp.MvpPresenter
 import app.base.ui.BaseActivity
 import app.callback.ActivityCallback
@@ -15,7 +15,7 @@ import app.clean.model.StorageInfo
 import app.clean.presenter.PhoneInfoPresenter
 import app.config.AdConfig
 import app.databinding.ActivityDeviceInfoBinding
-import app.log.Logger
+import app.common.Logger
 import app.util.AdGate
 import app.util.EventLogger
 import app.util.PageCache

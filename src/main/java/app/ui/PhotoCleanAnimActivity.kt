@@ -9,10 +9,10 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
-import app.R
+import i.e.v.x.a.R
 import app.base.ui.BaseActivity
 import app.common.Logger
-import app.media.checkFilePermission
+import unnamed.checkFilePermission
 import app.util.AdGate
 import app.util.EventLogger
 import app.util.StringUtils

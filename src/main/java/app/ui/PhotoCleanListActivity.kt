@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.BaseActivity
-import common.Logger
-import common.PrefsUtils
-import config.AdConfig
+import app.common.Logger
+import app.common.PrefsUtils
+import app.config.AdConfig
 import app.clean.contract.QueryPhotoContract
 import app.databinding.ImageListLayoutBinding
 import i.e.v.x.a.R
@@ -22,7 +22,7 @@ import app.clean.model.PhotoGroup
 import app.clean.model.PhotoInfo
 import app.clean.model.PhotoItem
 import app.base.mvp.MvpPresenter
-import presenters.QueryPhotoPresenter
+import app.clean.presenter.QueryPhotoPresenter
 import unnamed.showAd
 import app.util.AdGate
 import app.util.EventLogger
@@ -30,7 +30,7 @@ import app.util.FileCache
 import app.util.FileSizeUtils
 import app.util.IntentExtras
 import app.util.PageCache
-import widget.BaseRecyclerAdapter
+import app.base.adapter.BaseRecyclerAdapter
 
 class PhotoCleanListActivity : BaseActivity(), QueryPhotoContract.View {
     private lateinit var binding: ImageListLayoutBinding

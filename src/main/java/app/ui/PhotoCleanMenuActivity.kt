@@ -4,11 +4,11 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.R
+import i.e.v.x.a.R
 import app.base.ui.BaseActivity
 import app.common.PrefsUtils
 import app.config.AdConfig
-import app.media.showAd
+import unnamed.showAd
 import app.util.AdGate
 import app.util.EventLogger
 import app.util.PageCache

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.R
+import i.e.v.x.a.R
 import app.util.ProcessManager
 import app.util.StringUtils
 

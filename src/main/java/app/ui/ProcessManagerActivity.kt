@@ -294,7 +294,7 @@ class ProcessManagerActivity : BaseActivity(), QueryInstalledAppsContract.View, 
         if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
             // real load
             if (binding.adContainer.childCount == 0) {
-                showAd(binding.adContainer, 4)
+                showAd(this, binding.adContainer, 4)
 
                 binding.adContainer.visibility = View.VISIBLE
 

@@ -8,12 +8,12 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
-import app.R
+import i.e.v.x.a.R
 import app.base.ui.BaseActivity
 import app.databinding.ProcessScanBinding
 import app.notification.NotificationCenter
 import app.util.AdGate
-import app.util.ConfigStore
+import app.config.ConfigStore
 import app.util.EventLogger
 import app.util.StringUtils
 import app.util.ViewAnimUtils

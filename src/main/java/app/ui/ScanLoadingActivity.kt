@@ -74,7 +74,7 @@ public class ScanLoadingActivity : BaseActivity(), Animator.AnimatorListener, Va
             percent = 100
         }
 
-        binding.tvProgress.text = StringUtils.formatProgress(percent)
+        binding.tvProgress.text = StringUtils.valueOf(percent)
     }
 
     override fun onDestroy() {

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
 import app.base.ui.BaseActivity
-import com.app.cleaner.main.res.R
+import i.e.v.x.a.R
 import app.databinding.EmptyFolderBinding
 import app.notification.NotificationCenter
 import app.util.EventLogger
@@ -39,7 +39,7 @@ class SplashActivity : BaseActivity(), Animator.AnimatorListener,
     }
 
     override fun initData() {
-        val toStr = StringUtils.getIntentString(intent, "to")
+        val toStr = StringUtils.getIntentExtra(intent, "to")
         if (toStr == "empty_folder") {
             val id = NotificationCenter.getIdFromIntent(intent)
             // Only notification id 504 is logged and cancelled. Any other id arriving with "to"

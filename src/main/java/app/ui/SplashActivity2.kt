@@ -18,7 +18,7 @@ import app.util.StringUtils
 
 import app.base.ui.BaseActivity
 
-import app.R
+import i.e.v.x.a.R
 
 class SplashActivity2 : BaseActivity(), Animator.AnimatorListener,
     ValueAnimator.AnimatorUpdateListener {
@@ -75,9 +75,9 @@ class SplashActivity2 : BaseActivity(), Animator.AnimatorListener,
         val num = (animatedFraction * 100.0f).toInt()
         // Progress text is capped at 100
         if (num > 100) {
-            binding.progressText.setText(StringUtils.toText(100))
+            binding.progressText.setText(StringUtils.valueOf(100))
         } else {
-            binding.progressText.setText(StringUtils.toText(num))
+            binding.progressText.setText(StringUtils.valueOf(num))
         }
     }
 

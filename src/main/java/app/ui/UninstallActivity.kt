@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.UninstallAdapter
 import app.base.ui.BaseActivity
-import config.AdConfig
+import app.config.AdConfig
 import app.clean.contract.QueryAppsContract
 import app.databinding.ActivityUninstallBinding
 import i.e.v.x.a.R
-import log.Logger
+import app.common.Logger
 import app.clean.model.AppInfo
 import app.base.mvp.MvpPresenter
-import presenter.UninstallPresenter
+import app.clean.presenter.UninstallPresenter
 import java.lang.ref.SoftReference
 import unnamed.formatterSize
 import unnamed.showAd

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import i.e.v.x.a.R
 import app.adbase.AdApplication
 import app.base.ui.BaseActivity
 import app.clean.adapter.CheckableImageAdapter
@@ -46,17 +46,17 @@ class VideoCleanActivity : BaseActivity() {
     }
 
     override fun initAD() {
-        if (AdConfig.isShowAdn && AdGate.isADNReady()) {
+        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
             // An ad is added only to an empty frame. A frame that already has a child falls
             // through to the hide branch below.
-            if (binding.adFrame.childCount == 0) {
-                showAd(this, binding.adFrame, 4)
-                binding.adFrame.visibility = View.VISIBLE
+            if (binding.mADFl.childCount == 0) {
+                showAd(this, binding.mADFl, 4)
+                binding.mADFl.visibility = View.VISIBLE
                 binding.adGapImage.visibility = View.VISIBLE
                 return
             }
         }
-        binding.adFrame.visibility = View.GONE
+        binding.mADFl.visibility = View.GONE
         binding.adGapImage.visibility = View.GONE
     }
 
@@ -69,7 +69,7 @@ class VideoCleanActivity : BaseActivity() {
             "isVideoAllClean",
             true
         )
-        isFromDeepClean = IntentExtras.getBoolean(intent, "extra_from_deep_clean", false)
+        isFromDeepClean = IntentExtras.getBooleanExtra(intent, "extra_from_deep_clean", false)
         EventLogger.logEventTag(
             150020,
             "AppVideo"
@@ -96,7 +96,7 @@ class VideoCleanActivity : BaseActivity() {
 
         // The cached path takes already-grouped lists and skips the scan. The other path scans on
         // IO and switches to Main before touching views.
-        if (IntentExtras.getBoolean(intent, "extra_use_cache", false)) {
+        if (IntentExtras.getBooleanExtra(intent, "extra_use_cache", false)) {
             val resultList: List<List<CleanFileItem>> = FileCache.getInfoVideos().list
             setDefaultView(resultList)
             initView(resultList)

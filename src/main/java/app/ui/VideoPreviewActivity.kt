@@ -8,7 +8,7 @@ import app.base.ui.BaseActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import config.AdConfig
+import app.config.AdConfig
 import app.databinding.VideoAdBinding
 import i.e.v.x.a.R
 import app.clean.model.VideoCompressBean

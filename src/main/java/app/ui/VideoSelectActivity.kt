@@ -7,15 +7,15 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.ui.BaseActivity
-import config.AdConfig
+import app.config.AdConfig
 import app.clean.contract.ScanVideoContract
 import app.databinding.ActivityVideoSelectBinding
 import i.e.v.x.a.R
-import log.Logger
+import app.common.Logger
 import app.clean.model.VideoCompressBean
 import app.base.mvp.MvpPresenter
 import app.clean.presenter.ScanPresenter
-import recycler.BaseRecyclerAdapter
+import app.base.adapter.BaseRecyclerAdapter
 import unnamed.showAd
 import app.util.AdGate
 import app.util.EventLogger
@@ -146,14 +146,14 @@ class VideoSelectActivity : BaseActivity(), ScanVideoContract.View,
     }
 
     override fun doScanVideoFailed(throwable: Throwable) {
-        Logger.logFailure("scan all videos failed!", throwable)
+        Logger.error("scan all videos failed!", throwable)
         binding.emptyTv.visibility = View.VISIBLE
         EventLogger.logEvent(150048)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun doScanVideoSuccess(result: MutableList<VideoCompressBean>) {
-        Logger.logMessage("scan all video size: ${result.size}")
+        Logger.log("scan all video size: ${result.size}")
         // The list is refilled in place because the adapter was built on this same list instance.
         list.clear()
         list.addAll(result)

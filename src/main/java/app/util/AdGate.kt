@@ -1,9 +1,9 @@
 package app.util
 
 import android.app.Activity
-import app.ads.AdmobManager
+import app.ads.AdMobManager
 import com.google.android.gms.ads.OnUserEarnedRewardListener
-import core.Logger
+import app.common.Logger
 import java.lang.ref.SoftReference
 
 object AdGate {
@@ -47,21 +47,21 @@ object AdGate {
     fun isADIReady(): Boolean {
         // The flag is read before the load hook runs, so it reports the state at the time of the
         // call.
-        val flag = AdmobManager.getInstance().isAdmobADIReady
+        val flag = AdMobManager.getInstance().isAdmobADIReady()
         maybeNeedLoadADI()
         return flag
     }
 
     @JvmStatic
     fun isADNReady(): Boolean {
-        val flag = AdmobManager.getInstance().idAdmobNativeReady()
+        val flag = AdMobManager.getInstance().idAdmobNativeReady()
         maybeNeedLoadADN()
         return flag
     }
 
     @JvmStatic
     fun isADRReady(): Boolean {
-        val flag = AdmobManager.getInstance().admobRewardAdManager?.isAdAvailable ?: false
+        val flag = AdMobManager.getInstance().admobRewardAdManager?.isAdAvailable ?: false
         maybeNeedLoadADR()
         return flag
     }
@@ -75,10 +75,10 @@ object AdGate {
     fun isAllowShowADI(): Boolean {
         try {
             // a config version code below 24 disables ads
-            if (24 > AdmobManager.getInstance().configBean.gp_versionCode) {
+            if (24 > AdMobManager.getInstance().configBean.gp_versionCode) {
                 return false
             }
-            if (AdmobManager.getInstance().configBean.gp_isShow > 0) {
+            if (AdMobManager.getInstance().configBean.gp_isShow > 0) {
                 return true
             }
             return !Referrer.utmMedium.equals("organic", true)
@@ -95,13 +95,13 @@ object AdGate {
     private fun checkReferrer(): Boolean {
         val referrer = Referrer.get()
         if (StringUtils.isEmpty(referrer)) return false
-        val source = AdmobManager.getInstance().configBean.source
+        val source = AdMobManager.getInstance().configBean.source
         val sourceSet = if (source.isNotEmpty()) {
             source.any { name ->
                 referrer.contains("utm_source=${name}")
             }
         } else false
-        val medium = AdmobManager.getInstance().configBean.medium
+        val medium = AdMobManager.getInstance().configBean.medium
         val mediumSet = if (medium.isNotEmpty()) {
             medium.any { name ->
                 referrer.contains("utm_medium=${name}")

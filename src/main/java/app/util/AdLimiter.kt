@@ -1,7 +1,7 @@
 package app.util
 
-import ij.Logger
-import ij.PrefsUtils
+import app.common.Logger
+import app.common.PrefsUtils
 import org.json.JSONArray
 import org.json.JSONObject
 import wi.ClickRecord

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.os.BatteryManager;
 
-import common.Logger;
+import app.common.Logger;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
 
-import common.Logger;
+import app.common.Logger;
 
 /**
  * Clip board utils.

@@ -1,6 +1,6 @@
 package app.util;
 
-import common.Logger;
+import app.common.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

@@ -7,7 +7,7 @@ import android.os.StatFs;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import common.Logger;
+import app.common.Logger;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -183,6 +183,13 @@ public final class DeviceUtils {
         } catch (Throwable e) {
             return "";
         }
+    }
+
+    /**
+     * Brand, model, screen resolution and sdk version, e.g. "google Pixel 1080x2400 35".
+     */
+    public static String getDeviceInfo(Context context) {
+        return getBrand() + " " + getModel() + " " + getScreenResolution(context) + " " + getSdkVersion();
     }
 
     /**

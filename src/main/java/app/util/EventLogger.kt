@@ -1,13 +1,13 @@
 package app.util
 
 import android.os.Bundle
-import core.ErrorReporter
-import model.Remark
+import app.common.ErrorReporter
+import event.AdEvent
 
 object EventLogger {
 
     @JvmStatic
-    fun m(event: Int) {
+    fun logEvent(event: Int) {
         ErrorReporter.logEvent(event)
     }
 
@@ -15,10 +15,10 @@ object EventLogger {
      * Only the ad branch passes remark and bundle on. With isAD false, both are dropped.
      */
     @JvmStatic
-    fun m(
+    fun logAdEvent(
         event: Int,
         isAD: Boolean = false,
-        remark: Remark? = null,
+        remark: AdEvent? = null,
         bundle: Bundle? = null
     ) {
         if (isAD) {
@@ -29,7 +29,7 @@ object EventLogger {
     }
 
     @JvmStatic
-    fun m(event: Int, bundle: Bundle) {
+    fun logEvent(event: Int, bundle: Bundle) {
         ErrorReporter.logEventWithBundle(event, bundle)
     }
 
@@ -42,12 +42,12 @@ object EventLogger {
      * A null throwable is passed through as is.
      */
     @JvmStatic
-    fun r(e: Throwable? = null) {
-        ErrorReporter.reportError(e)
+    fun logError(e: Throwable? = null) {
+        ErrorReporter.report(e)
     }
 
     @JvmStatic
-    fun m(event: Int, tag: String) {
+    fun logEventTag(event: Int, tag: String) {
         // The tag is sent under the key "form".
         val bundle = Bundle().apply {
             putString("form", tag)

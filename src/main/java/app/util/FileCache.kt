@@ -10,7 +10,7 @@ import app.clean.model.JunkGroup
 import app.clean.model.PhotoInfo
 import app.clean.model.PhotoItem
 import app.clean.model.AudioInfo
-import app.log.Logger
+import app.common.Logger
 import java.io.File
 
 /**
@@ -119,7 +119,7 @@ object FileCache {
         synchronized(lock){
             // The list is reset to an empty one, not null, so a get after clear gives an empty
             // list, count 0, length 0 and desLength "".
-            infoPhotos.list= ArrayList<PhotoItem>()
+            infoPhotos.list= ArrayList()
             infoPhotos.count=0
             infoPhotos.length=0
             infoPhotos.desLength=""
@@ -143,7 +143,7 @@ object FileCache {
      * get PhotoItems.
      */
     @JvmStatic
-    fun getPhotosData(): List<PhotoItem> {
+    fun getPhotosData(): MutableList<PhotoItem> {
         val rlt= ArrayList<PhotoItem>()
         synchronized(lock){  photos.forEach { rlt.add(it) } }
         return rlt
@@ -440,7 +440,7 @@ object FileCache {
      * get simple files for the given page
      */
     @JvmStatic
-    fun getSimpleFiles(page:String): List<CleanFileItem> {
+    fun getSimpleFiles(page:String): MutableList<CleanFileItem> {
         val rlt= ArrayList<CleanFileItem>()
         if(TextUtils.isEmpty(page)){
             Logger.warn("get files2 cache for a empty page key?!")

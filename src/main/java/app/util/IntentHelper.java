@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import i.e.v.x.a.R;
 
-import common.Logger;
+import app.common.Logger;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import common.Logger;
+import app.common.Logger;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -38,6 +38,13 @@ public final class MathUtils {
         Random random = new Random();
         // A negative border is replaced by 100, giving a value in [0, 99].
         return random.nextInt(border < 0 ? 100 : border);
+    }
+
+    /**
+     * Get random int value in [min, max].
+     */
+    public static int randomInt(int min, int max) {
+        return min + randomInt(max - min + 1);
     }
 
     /**

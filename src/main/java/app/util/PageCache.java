@@ -2,7 +2,7 @@ package app.util;
 
 import android.app.Activity;
 
-import common.Logger;
+import app.common.Logger;
 
 import java.lang.ref.SoftReference;
 import java.util.concurrent.ConcurrentHashMap;

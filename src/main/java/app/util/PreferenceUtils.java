@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import common.Logger;
+import app.common.Logger;
 
 /**
  * Shared preference utilities.

@@ -4,8 +4,8 @@ import android.content.Context
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
-import core.Logger
-import core.PrefsUtils
+import app.common.Logger
+import app.common.PrefsUtils
 
 object Referrer : InstallReferrerStateListener {
 

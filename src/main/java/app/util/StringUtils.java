@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import common.AppContextHolder;
-import common.Logger;
+import app.common.AppContextHolder;
+import app.common.Logger;
 
 import java.util.Locale;
 
@@ -22,7 +22,7 @@ public final class StringUtils {
      * @param key extra key
      * @return string or empty string
      */
-    public static String getIntentString(Intent intent, String key) {
+    public static String getIntentExtra(Intent intent, String key) {
 
         if (intent == null) {
             return "";

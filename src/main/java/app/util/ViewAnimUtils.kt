@@ -6,9 +6,9 @@ import android.animation.ValueAnimator
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import callback.ActivityCallback
+import app.callback.ActivityCallback
 import com.airbnb.lottie.LottieAnimationView
-import core.Logger
+import app.common.Logger
 import java.lang.ref.SoftReference
 
 object ViewAnimUtils {
@@ -64,7 +64,7 @@ object ViewAnimUtils {
     @JvmStatic
     fun pauseAnim(anim: LottieAnimationView?) {
         try {
-            anim?.E()
+            anim?.pauseAnimation()
         } catch (e: Throwable) {
             Logger.debug("pause anim error[3]", e)
         }
@@ -75,9 +75,9 @@ object ViewAnimUtils {
         try {
             // The three calls run in order. An exception in one skips the rest, and it is logged.
             anim ?: return
-            anim.G()
-            anim.I()
-            anim.o()
+            anim.removeAllAnimatorListeners()
+            anim.removeAllUpdateListeners()
+            anim.cancelAnimation()
         } catch (e: Throwable) {
             Logger.error("recycle lottie view error?", e)
         }
@@ -113,7 +113,7 @@ object ViewAnimUtils {
     @JvmStatic
     fun resumeAnim(anim: LottieAnimationView?) {
         try {
-            anim?.O()
+            anim?.resumeAnimation()
         } catch (e: Throwable) {
             Logger.debug("resume anim error[3]", e)
         }
@@ -124,7 +124,7 @@ object ViewAnimUtils {
         view ?: return
         root ?: return
         val runnable = AnimFlashRunnable()
-        runnable.prepare(view, root)
+        runnable.prepare(view, root, listener)
         // Posting with 0 delay moves run() to a later main-thread pass, so widths are read after
         // pending layout work.
         view.postDelayed(runnable, 0)

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.util.EventLogger
 import app.util.IntentHelper
-import app.log.Logger
+import app.common.Logger
 import app.page.TopPage
 import app.status.StatusFragment
 import app.status.WeakRunnable

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.util.AdGate
-import app.log.Logger
+import app.common.Logger
 import app.reward.RewardCallback
 import app.ui.dialog.VipFeatureDialog
 import app.util.DisplayUtil

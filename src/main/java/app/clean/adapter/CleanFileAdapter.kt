@@ -9,8 +9,8 @@ import app.clean.model.FileItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import base.BaseRecyclerAdapter
-import base.BaseViewHolder
+import app.base.adapter.BaseRecyclerAdapter
+import app.base.adapter.BaseViewHolder
 import i.e.v.x.a.R
 
 /**

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.clean.model.FileItem
-import base.BaseRecyclerAdapter
-import base.BaseViewHolder
+import app.base.adapter.BaseRecyclerAdapter
+import app.base.adapter.BaseViewHolder
 import i.e.v.x.a.R
 
 /**

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import app.util.StringUtils
-import log.Logger
+import app.common.Logger
 import i.e.v.x.a.R
 import unnamed.formatterSize
 
@@ -89,7 +89,7 @@ class FileCheckAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = data[position]
         // Every item must carry a file, or the !! throws here.
         val name = item.file!!.name
-        val binding = DataBindingUtil.h<ItemCleanFileBinding>(holder.itemView)!!
+        val binding = DataBindingUtil.getBinding<ItemCleanFileBinding>(holder.itemView)!!
         // type 0 shows each item's own icon, other types a generic file icon
         if (type == 0) {
             // A null iconPath is treated like an empty one, so the row falls back to the default

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clean.model.PhotoGroup
 import app.clean.model.PhotoItem
 import app.ui.CompressImageSelectActivity
-import base.BaseRecyclerAdapter
-import base.BaseViewHolder
+import app.base.adapter.BaseRecyclerAdapter
+import app.base.adapter.BaseViewHolder
 import i.e.v.x.a.R
 
 /**

@@ -18,6 +18,6 @@ interface QueryAppsContract {
      */
     interface View : BaseView {
         fun doQueryAppsFailed(e: Throwable)
-        fun doQueryAppsSuccess(apps: List<AppInfo>)
+        fun doQueryAppsSuccess(apps: MutableList<AppInfo>)
     }
 }

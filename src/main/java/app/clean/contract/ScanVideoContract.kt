@@ -18,6 +18,6 @@ interface ScanVideoContract {
         /**
          * The result is a list of VideoCompressBean, the type doCompressVideo takes.
          */
-        fun doScanVideoSuccess(result: List<VideoCompressBean>)
+        fun doScanVideoSuccess(result: MutableList<VideoCompressBean>)
     }
 }

@@ -12,10 +12,10 @@ import app.clean.model.FileItem
 import app.clean.model.FolderScanResult
 import app.util.DateFormatUtils
 import app.util.FileSizeUtils
-import rx.Observable
-import rx.ObservableEmitter
-import rx.ObservableOnSubscribe
-import log.Logger
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import app.common.Logger
 import java.io.File
 import java.lang.ref.SoftReference
 import java.nio.file.Files
@@ -24,8 +24,8 @@ import java.nio.file.Paths
 import java.nio.file.attribute.BasicFileAttributes
 import java.util.Collections
 import java.util.Comparator
-import rxschedulers.Schedulers
-import rxandroid.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DownloadFolderPresenter : BasePresenter<ScanFoldersContract.View>, ScanFoldersContract.Presenter {
     private var handler : InnerHandler?= null

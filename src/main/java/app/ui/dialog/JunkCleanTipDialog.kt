@@ -88,7 +88,7 @@ class JunkCleanTipDialog : BaseDialogFragment(), View.OnClickListener, ActivityC
             try {
                 // The size is placed into the string resource, and Html.fromHtml renders any
                 // markup in it. If formatting fails, the plain tip is shown instead.
-                val formattedText = AppContextHolder.get().getString(R.string.des_junk_clean_tip, size)
+                val formattedText = AppContextHolder.getContext().getString(R.string.des_junk_clean_tip, size)
                 binding.ceuDrcdlSdeo.text = Html.fromHtml(formattedText)
             } catch (e: Exception) {
                 Logger.error("format tip back error?", e)

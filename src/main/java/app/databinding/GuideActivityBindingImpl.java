@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import i.e.v.x.a.R;
+
+public class GuideActivityBindingImpl extends GuideActivityBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.mTopBGIv, 1);
+        viewsWithIds.put(R.id.mPageDesTv, 2);
+        viewsWithIds.put(R.id.mBottomIv, 3);
+        viewsWithIds.put(R.id.mBottomBt, 4);
+        viewsWithIds.put(R.id.mBottomLl, 5);
+        viewsWithIds.put(R.id.mTopCloseIv, 6);
+    }
+
+
+    public long dirtyFlags = -1L;
+
+    public GuideActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
+    }
+    public GuideActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            );
+        this.backgroundLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.util
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.os.Build
+import app.clean.model.AppInfo2
+import app.common.Logger
+import java.util.Locale
+import java.util.concurrent.Executors
+
+/**
+ * Keeps the list of user apps that are running in the background: installed, not system apps,
+ * launchable, and not stopped (an app stays "stopped" until it is first run and again after a
+ * force stop). scan fills the list off the main thread; get hands out copies.
+ */
+object ProcessManager {
+
+    private val apps = ArrayList<AppInfo2>()
+    private val executor = Executors.newSingleThreadExecutor()
+    private var appContext: Context? = null
+
+    @JvmStatic
+    fun scan(context: Context) {
+        appContext = context.applicationContext
+        executor.execute { refresh() }
+    }
+
+    /**
+     * The apps of the last scan; refresh = true scans again first, on the calling thread.
+     */
+    @JvmStatic
+    fun get(refresh: Boolean): MutableList<AppInfo2> {
+        if (refresh) refresh()
+        synchronized(apps) {
+            return ArrayList(apps)
+        }
+    }
+
+    /**
+     * True on Xiaomi's MIUI, where package archives are not read for their icons.
+     */
+    @JvmStatic
+    fun isFixMIUI(): Boolean {
+        return Build.MANUFACTURER.equals("Xiaomi", true) || Build.BRAND.equals("Xiaomi", true)
+                || Build.BRAND.equals("Redmi", true)
+    }
+
+    private fun refresh() {
+        val context = appContext ?: return
+        try {
+            val pm = context.packageManager
+            val result = ArrayList<AppInfo2>()
+            for (info in pm.getInstalledApplications(0)) {
+                if (info.packageName == context.packageName) continue
+                if (info.flags and ApplicationInfo.FLAG_SYSTEM != 0) continue
+                if (info.flags and ApplicationInfo.FLAG_STOPPED != 0) continue
+                if (pm.getLaunchIntentForPackage(info.packageName) == null) continue
+                result.add(AppInfo2(info.packageName, info.loadLabel(pm).toString()))
+            }
+            result.sortBy { it.name.lowercase(Locale.ROOT) }
+            synchronized(apps) {
+                apps.clear()
+                apps.addAll(result)
+            }
+        } catch (e: Exception) {
+            Logger.error("scan running apps error?", e)
+        }
+    }
+}
