@@ -153,6 +153,8 @@ public class AndroidBuild {
                 "--manifest", base.resolve("src/main/AndroidManifest.xml").toString(), "--auto-add-overlay",
                 "--no-version-vectors", "--output-text-symbols", res.resolve("R.txt").toString(),
                 "-o", res.resolve("resources.ap_").toString()));
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         for (Path aar : aars) {
             Path dir = aarDir(aar);
             if (!Files.isDirectory(dir.resolve("res"))) continue;

@@ -1,8 +1,6 @@
 package app
 
-import android.app.Application
 import android.os.Looper
-import app.common.AppContextHolder
 import app.common.PrefsUtils
 import app.model.RemoteConfig
 import app.util.AdLimiter
@@ -15,22 +13,13 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CoreLogicTest {
-
-    @Before
-    fun setUp() {
-        AppContextHolder.init(RuntimeEnvironment.getApplication())
-    }
 
     @Test
     fun adLimiterCountsClicksAndDisplaysInsideOneDay() {

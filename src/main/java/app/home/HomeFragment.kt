@@ -249,7 +249,7 @@ class HomeFragment : BaseVipRewardFragment() {
                         binding.storageText.text = "Storage Used "
 
                         val storageLabel  =
-                            "${AdMobManager.getInstance().decimalFormat.format(usageSize)} GB / ${
+                            "${AdMobManager.getInstance().decimalFormat.format(sdCardSize - usageSize)} GB / ${
                                 AdMobManager.getInstance().decimalFormat.format(sdCardSize)
                             } GB"
                         // Skips setText when the label is unchanged.
@@ -491,10 +491,10 @@ class HomeFragment : BaseVipRewardFragment() {
             // matching the "cleanup_color" preference.
             if (isClean) {
                 binding.backgroundAnim.setAnimation("cu_tcuab_hcuome_cculean_gcureen.json")
-                binding.backgroundAnim.F()
+                binding.backgroundAnim.playAnimation()
             } else {
                 binding.backgroundAnim.setAnimation("cu_tcuab_hcuome_cculean_rcued.json")
-                binding.backgroundAnim.F()
+                binding.backgroundAnim.playAnimation()
             }
         } catch (e: Exception) {
             Logger.error("set tab home top anim error?", e)

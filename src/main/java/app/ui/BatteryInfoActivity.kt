@@ -74,7 +74,7 @@ class BatteryInfoActivity : BaseActivity(), ActivityCallback {
     }
 
     private fun jumpAnimPage(isFromBackEvent : Boolean = false) {
-        val intent = Intent(this@BatteryInfoActivity, BatteryAnimActivity::class.java)
+        val intent = Intent(this@BatteryInfoActivity, CleanDonePage::class.java)
         intent.putExtra("form", "page_battery_info_anim")
         intent.putExtra("extra_from_back_event", isFromBackEvent)
         startActivity(intent)
@@ -125,6 +125,7 @@ class BatteryInfoActivity : BaseActivity(), ActivityCallback {
     override fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bcuattery_icunfo_dcuo)
         binding.actionButton.setOnClickListener(this)
+        binding.mBidBackLl.setOnClickListener(this)
         ViewAnimUtils.setAnimFlash(binding.flashImage, binding.actionButton, this)
     }
 

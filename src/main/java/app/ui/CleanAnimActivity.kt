@@ -71,8 +71,8 @@ class CleanAnimActivity : BaseActivity(), Animator.AnimatorListener,
         val scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
         scaleAnimation.setInterpolator(LinearInterpolator())
         binding.ivLoading.startAnimation(scaleAnimation)
-        binding.animView.i(this)
-        binding.animView.k(this)
+        binding.animView.addAnimatorListener(this)
+        binding.animView.addAnimatorUpdateListener(this)
 
         EventLogger.logEventTag(150005, "Video")
     }
@@ -86,7 +86,7 @@ class CleanAnimActivity : BaseActivity(), Animator.AnimatorListener,
      * finishes this activity.
      */
     override fun onAnimationEnd(animation: Animator) {
-        binding.animView.E()
+        binding.animView.pauseAnimation()
         binding.ivLoading.clearAnimation()
         toNext()
     }

@@ -191,11 +191,11 @@ class CleanDonePage : BaseActivity(), Animator.AnimatorListener, CleanFoldersCon
         presenter = CleanFoldersPresenter(this)
 
         binding.animView.visibility = View.VISIBLE
-        binding.animView.i(this)
+        binding.animView.addAnimatorListener(this)
         // Set before initWork so a deletion callback cannot reach jumpPage before the animation
         // ends, nor before isFromBackEvent is read below.
         isAnimRunning = true
-        binding.animView.F()
+        binding.animView.playAnimation()
 
         initWork()
         isFromBackEvent = IntentExtras.getBooleanExtra(intent, "extra_from_back_event", false)

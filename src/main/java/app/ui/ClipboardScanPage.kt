@@ -103,8 +103,8 @@ class ClipboardScanPage : BaseActivity(), Animator.AnimatorListener, ValueAnimat
         mCircleAnim.interpolator = LinearInterpolator()
         binding.circleView.startAnimation(mCircleAnim)
 
-        binding.animView.i(this)
-        binding.animView.k(this)
+        binding.animView.addAnimatorListener(this)
+        binding.animView.addAnimatorUpdateListener(this)
     }
 
     override fun initNavigationBarColor(): Int {

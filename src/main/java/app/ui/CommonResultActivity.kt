@@ -420,7 +420,7 @@ class CommonResultActivity : BaseActivity() {
             "page_compress_video_anim" -> "VideoCompress"
             "page_compress_image_anim" -> "PhotoCompress"
             "All Videos" -> "AppVideo"
-            "Big Videos" -> "BigVideo"
+            "Big Video" -> "BigVideo"
             "Camera Videos" -> "Camera"
             "Duplicate Photo" -> "Duplicate"
             "Screenshot Photo" -> "Screenshot"
@@ -456,7 +456,7 @@ class CommonResultActivity : BaseActivity() {
      */
     private fun dealBackLogic() {
         if (list.isEmpty()) {
-            this.startActivity(Intent(this, MainActivity::class.java))
+            this.startActivity(Intent(this, MainTabActivity::class.java))
             this.finish()
             return
         }
@@ -473,7 +473,7 @@ class CommonResultActivity : BaseActivity() {
             "isCpuTempClean" -> {
                 startActivity(Intent(
                     this@CommonResultActivity,
-                    CpuTempCleanActivity::class.java
+                    CpuTempLoadingActivity::class.java
                 ))
             }
             "isBattery" -> {
@@ -485,18 +485,18 @@ class CommonResultActivity : BaseActivity() {
             "isClipboardClean" -> {
                 startActivity(Intent(
                     this@CommonResultActivity,
-                    ClipboardCleanActivity::class.java
+                    ClipboardScanPage::class.java
                 ))
             }
             "isCleaned" -> {
                 this
                     .startActivity(Intent(
                         this,
-                        CleanDoneActivity::class.java
+                        JunkScanActivity::class.java
                     ))
             }
             else -> {
-                this.startActivity(Intent(this, MainActivity::class.java))
+                this.startActivity(Intent(this, MainTabActivity::class.java))
             }
         }
         this.finish()
@@ -542,7 +542,7 @@ class CommonResultActivity : BaseActivity() {
                         val intent =
                             Intent(
                                 this@CommonResultActivity,
-                                VideoListActivity::class.java
+                                CleanAnimActivity::class.java
                             )
                         intent.putExtra(
                             "text",
@@ -557,7 +557,7 @@ class CommonResultActivity : BaseActivity() {
                         val intent2 =
                             Intent(
                                 this@CommonResultActivity,
-                                VideoListActivity::class.java
+                                CleanAnimActivity::class.java
                             )
                         intent2.putExtra(
                             "text",
@@ -570,7 +570,7 @@ class CommonResultActivity : BaseActivity() {
                         val intent3 =
                             Intent(
                                 this@CommonResultActivity,
-                                VideoCompressActivity::class.java
+                                VideoScanActivity::class.java
                             )
                         startActivity(intent3)
                         this@CommonResultActivity.finish()
@@ -642,7 +642,7 @@ class CommonResultActivity : BaseActivity() {
                         val intent9 =
                             Intent(
                                 this@CommonResultActivity,
-                                ScreenshotActivity::class.java
+                                ScreenshotPhotoActivity::class.java
                             )
                         intent9.putExtra(
                             "text",
@@ -655,7 +655,7 @@ class CommonResultActivity : BaseActivity() {
                         val intent10 =
                             Intent(
                                 this@CommonResultActivity,
-                                PhotoCompressActivity::class.java
+                                CompressLoadingActivity::class.java
                             )
                         startActivity(intent10)
                         this@CommonResultActivity.finish()
@@ -664,7 +664,7 @@ class CommonResultActivity : BaseActivity() {
                         val intent11 =
                             Intent(
                                 this@CommonResultActivity,
-                                HiddenImageActivity::class.java
+                                HiddenImagesActivity::class.java
                             )
                         this@CommonResultActivity.startActivity(intent11)
                         this@CommonResultActivity.finish()
@@ -676,43 +676,43 @@ class CommonResultActivity : BaseActivity() {
                         "isProcess" -> {
                             startActivity(Intent(
                                 this@CommonResultActivity,
-                                ProcessDetailActivity::class.java
+                                ProcessManageGuideActivity::class.java
                             ))
                         }
                         "isCpuTempClean" -> {
                             startActivity(Intent(
                                 this@CommonResultActivity,
-                                CpuTempDetailActivity::class.java
+                                CpuTempGuidePage::class.java
                             ))
                         }
                         "isBattery" -> {
                             startActivity(Intent(
                                 this@CommonResultActivity,
-                                BatteryDetailActivity::class.java
+                                BatteryGuideActivity::class.java
                             ))
                         }
                         "isClipboardClean" -> {
                             startActivity(Intent(
                                 this@CommonResultActivity,
-                                ClipboardDetailActivity::class.java
+                                ClipboardGuideActivity::class.java
                             ))
                         }
                         "isEmptyFolderClean" -> {
                             startActivity(Intent(
                                 this@CommonResultActivity,
-                                EmptyFolderCleanActivity::class.java
+                                SplashActivity::class.java
                             ))
                         }
                         "isCleanFile" -> {
                             startActivity(Intent(
                                 this@CommonResultActivity,
-                                FileCleanActivity::class.java
+                                LoadingActivity::class.java
                             ))
                         }
                         "isCleaned" -> {
                             startActivity(Intent(
                                 this@CommonResultActivity,
-                                JunkCleanActivity::class.java
+                                GuideActivity::class.java
                             ))
                         }
                     }

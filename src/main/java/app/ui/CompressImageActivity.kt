@@ -137,8 +137,8 @@ class CompressImageActivity : BaseActivity(), CompressContract.View, Animator.An
         binding.progressGroup.visibility = View.GONE
         binding.previewImage.visibility = View.GONE
         binding.lottieView.visibility = View.VISIBLE
-        binding.lottieView.i(this)
-        binding.lottieView.F()
+        binding.lottieView.addAnimatorListener(this)
+        binding.lottieView.playAnimation()
     }
 
     override fun doCompressFailed(throwable: Throwable) {
@@ -149,8 +149,8 @@ class CompressImageActivity : BaseActivity(), CompressContract.View, Animator.An
         binding.progressGroup.visibility = View.GONE
         binding.previewImage.visibility = View.GONE
         binding.lottieView.visibility = View.VISIBLE
-        binding.lottieView.i(this)
-        binding.lottieView.F()
+        binding.lottieView.addAnimatorListener(this)
+        binding.lottieView.playAnimation()
     }
 
     override fun onAnimationStart(animation: Animator) {
@@ -192,7 +192,7 @@ class CompressImageActivity : BaseActivity(), CompressContract.View, Animator.An
         if (AdGate.isAllowShowADI() && AdGate.isADIReady()) {
             AdGate.showADI(this@CompressImageActivity)
         }
-        val intent = Intent(this, CompressResultActivity::class.java)
+        val intent = Intent(this, CommonResultActivity::class.java)
         intent.putExtra("form", "page_compress_image_anim")
         intent.putExtra("count", desCount)
         intent.putExtra("free", desFreeUp)

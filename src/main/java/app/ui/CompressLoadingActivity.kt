@@ -45,8 +45,8 @@ class CompressLoadingActivity : BaseActivity(), ValueAnimator.AnimatorUpdateList
         mCircleAnim.interpolator = LinearInterpolator()
         binding.tvIcon.startAnimation(mCircleAnim)
         // Follow the animation's progress and its end
-        binding.lottie.i(this)
-        binding.lottie.k(this)
+        binding.lottie.addAnimatorListener(this)
+        binding.lottie.addAnimatorUpdateListener(this)
     }
 
     override fun initNavigationBarColor(): Int {
@@ -61,7 +61,7 @@ class CompressLoadingActivity : BaseActivity(), ValueAnimator.AnimatorUpdateList
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        binding.lottie.E()
+        binding.lottie.pauseAnimation()
         mCircleAnim.cancel()
         // The ad shows only if allowed and ready; toNext runs either way.
         if (AdGate.isAllowShowADI() && AdGate.isADIReady()){

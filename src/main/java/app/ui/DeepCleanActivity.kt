@@ -213,7 +213,7 @@ class DeepCleanActivity : BaseActivity(), QueryMediaContract.View {
 
     if (id == R.id.mMenuVideoLl) {
       if (binding.mVideoSizeTv.visibility == View.VISIBLE) {
-        val intent = Intent(this, AllVideosActivity::class.java)
+        val intent = Intent(this, VideoCleanActivity::class.java)
         intent.putExtra("extra_use_cache", true)
         intent.putExtra("extra_from_deep_clean", true)
         startActivity(intent)

@@ -307,7 +307,7 @@ class DeleteProgressActivity : BaseActivity(), DeleteFilesContract.View {
     private fun initListener() {
         isRunAnim = true
         // The result page opens only once both the animation and the deletion are done.
-        binding.animationView.i(object : Animator.AnimatorListener {
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 isRunAnim = true
                 Logger.info("delete page anim 1 start")

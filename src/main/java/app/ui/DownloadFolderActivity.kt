@@ -273,7 +273,7 @@ class DownloadFolderActivity : BaseActivity(), ScanFoldersContract.View,
             // next
             FileCache.clearFilesData(page)
             FileCache.saveFilesData(page, select)
-            val intent = Intent(this, ResultActivity::class.java)
+            val intent = Intent(this, DeleteProgressActivity::class.java)
             intent.putExtra("form", page)
             startActivity(intent)
             finish()
@@ -295,7 +295,7 @@ class DownloadFolderActivity : BaseActivity(), ScanFoldersContract.View,
         // MainActivity is launched only if no main-tab page is tracked in PageCache, so back never
         // opens a second one.
         if (!PageCache.hasPage("page_main_tab")) {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainTabActivity::class.java))
         }
         finish()
     }

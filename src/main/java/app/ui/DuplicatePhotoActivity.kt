@@ -50,7 +50,7 @@ class DuplicatePhotoActivity : BaseActivity() {
         // The cast holds because deleteFile was built as an ArrayList, which is Serializable as
         // the extra requires.
         bundle.putSerializable("DeleteFile", deleteFile as ArrayList<CleanFileItem>)
-        val intent = Intent(this, ResultActivity::class.java)
+        val intent = Intent(this, DeleteProgressActivity::class.java)
         intent.putExtras(bundle)
         intent.putExtra("form", "Duplicate Photo")
         startActivity(intent)

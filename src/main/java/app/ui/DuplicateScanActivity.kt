@@ -37,8 +37,8 @@ class DuplicateScanActivity : BaseActivity(), Animator.AnimatorListener, ValueAn
         )
         rotateAnim.interpolator = LinearInterpolator()
         binding.loadingCircleIv.startAnimation(rotateAnim)
-        binding.scanAnimView.i(this)
-        binding.scanAnimView.k(this)
+        binding.scanAnimView.addAnimatorListener(this)
+        binding.scanAnimView.addAnimatorUpdateListener(this)
     }
 
     override fun initNavigationBarColor(): Int {

@@ -51,7 +51,7 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
         // Starts the main screen when it is not already open, so leaving here does not close the
         // app.
         if (!PageCache.hasPage("page_main_tab")) {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainTabActivity::class.java))
         }
         finish()
     }
@@ -69,7 +69,7 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
         // opens at once. When folders were found, the user stays here to choose.
         if (list.isNotEmpty()) return
         FileCache.clearEmptyFoldersData()
-        val intent = Intent(this, BatteryAnimActivity::class.java)
+        val intent = Intent(this, CleanDonePage::class.java)
         intent.putExtra("form", "page_empty_folder_list")
         startActivity(intent)
         finish()
@@ -268,7 +268,7 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
             // select holds the selection as of the last updateSelectLogic call, which runs after
             // every selection change.
             FileCache.saveEmptyFoldersData(select)
-            val intent = Intent(this, BatteryAnimActivity::class.java)
+            val intent = Intent(this, CleanDonePage::class.java)
             intent.putExtra("form", "page_empty_folder_list")
             startActivity(intent)
             finish()

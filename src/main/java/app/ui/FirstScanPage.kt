@@ -58,7 +58,7 @@ class FirstScanPage : BaseActivity(), ValueAnimator.AnimatorUpdateListener, Anim
 
     override fun onAnimationEnd(animation: Animator) {
         Logger.info("first scan anim end.")
-        binding.animView.E()
+        binding.animView.pauseAnimation()
         // The interstitial needs both permission and a loaded ad. The next page opens either way.
         if (AdGate.isAllowShowADI() && AdGate.isADIReady()) {
             AdGate.showADI(this)

@@ -147,6 +147,7 @@ class HiddenImagesActivity :BaseActivity() {
         binding.bottomButton.visibility= View.VISIBLE
         binding.scanCircleImage.clearAnimation()
         binding.scanOverLayout.visibility= View.GONE
+        adapter?.setData(imageFiles.map { it.subItems!! })
         var size=0L
         for(info in imageFiles){
             // Sums the byte sizes of the header items, e.g. 300 KB and 500 KB give 800 KB in the
@@ -251,19 +252,19 @@ class HiddenImagesActivity :BaseActivity() {
                     if (!(file.name.startsWith("."))) {
                         if (file.isDirectory) {
                             // Only one level below each visible entry is listed here. Hidden
-                            // children of at least minSize are passed back into emit, which walks
-                            // them in turn; a plain file gives no listing, so only directories
-                            // carry the walk further.
+                            // folders, and hidden files of at least minSize, are passed back into
+                            // emit, which walks them in turn; a plain file gives no listing, so
+                            // only directories carry the walk further.
                             file.listFiles()?.also { files ->
                                ( if (isEnable) files.filter { it.name.endsWith(".jpg", true) || it.name.endsWith(".png", true) } else
-                                    files.filter { it.name.startsWith(".") }).filter { it.length() >= minSize }.forEach {
+                                    files.filter { it.name.startsWith(".") }).filter { it.isDirectory || it.length() >= minSize }.forEach {
                                     emit(it)
                                 }
                             }
                         } else if (file.isFile) {
                             if (file.name.endsWith(".jpg", true) || file.name.endsWith(".png", true)) {
                                 if (file.length() >= minSize) {
-                                    val time = "" + file.lastModified()
+                                    val time = SimpleDateFormat("yyyy/MM/dd HH:mm").format(Date(file.lastModified()))
                                     var cateimageinfo: MutableList<CleanFileItem>? = null
                                     // Looks for an existing header whose subtitle equals this
                                     // file's timestamp string, so its children list can take this
@@ -294,6 +295,7 @@ class HiddenImagesActivity :BaseActivity() {
                                     info.isSubFlag = true
                                     info.file = file
                                     info.name = file.name
+                                    info.date = time
                                     info.isCheck = true
                                     cateimageinfo!!.add(info)
                                 }

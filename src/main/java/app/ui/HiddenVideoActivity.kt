@@ -25,9 +25,12 @@ import app.util.EventLogger
 import unnamed.formatterSize
 import unnamed.showAd
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 
@@ -140,6 +143,7 @@ class HiddenVideoActivity : BaseActivity() {
         binding.scanOverLayout.visibility = View.GONE
         binding.bottomButton.setText(R.string.bt_select_and_cleanup)
         rotationAnimator?.cancel()
+        adapter?.setData(videoFiles.map { it.subItems!! })
         if (videoFiles.isNotEmpty()) {
             binding.emptyLayout.visibility = View.GONE
         } else {
@@ -248,4 +252,40 @@ class HiddenVideoActivity : BaseActivity() {
         )
     }
 
+    /**
+     * Walks as HiddenImagesActivity's collector does: below each visible folder its hidden entries
+     * (or, with isHidden, its videos) are passed back into emit, and each video found is added to
+     * the header of its minute, checked, as a child entry.
+     */
+    private fun searchCollector(activity: HiddenVideoActivity, videoFiles: ArrayList<CleanFileItem>, isHidden: Boolean) =
+        object : FlowCollector<File> {
+            private fun isVideo(file: File) = listOf(".mp4", ".3gp", ".mkv", ".webm").any { file.name.endsWith(it, true) }
+
+            override suspend fun emit(value: File) {
+                value.listFiles()?.sortedBy { it.name }?.forEach { file ->
+                    if (file.name.startsWith(".")) return@forEach
+                    if (file.isDirectory) {
+                        file.listFiles()?.filter { if (isHidden) isVideo(it) else it.name.startsWith(".") }?.forEach { emit(it) }
+                    } else if (file.isFile && isVideo(file)) {
+                        val time = SimpleDateFormat("yyyy/MM/dd HH:mm").format(Date(file.lastModified()))
+                        var group = videoFiles.firstOrNull { it.subtitle == time }?.subItems
+                        if (group == null) {
+                            group = ArrayList()
+                            val header = CleanFileItem(activity, file)
+                            header.name = file.name
+                            header.subtitle = time
+                            header.isCheck = true
+                            header.subItems = group
+                            videoFiles.add(header)
+                        }
+                        val info = CleanFileItem(activity, file)
+                        info.isSubFlag = true
+                        info.isVideo = true
+                        info.date = time
+                        info.isCheck = true
+                        group.add(info)
+                    }
+                }
+            }
+        }
 }

@@ -75,8 +75,8 @@ class JunkScanActivity : BaseActivity(),
         animation.interpolator = LinearInterpolator()
         binding.spinnerView.startAnimation(animation)
         // 进度动画
-        binding.progressAnim.i(this)
-        binding.progressAnim.k(this)
+        binding.progressAnim.addAnimatorListener(this)
+        binding.progressAnim.addAnimatorUpdateListener(this)
     }
 
     override fun initView() {
@@ -102,7 +102,7 @@ class JunkScanActivity : BaseActivity(),
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        binding.progressAnim.E()
+        binding.progressAnim.pauseAnimation()
         // The result page is opened whether or not the interstitial was shown.
         if (AdGate.isAllowShowADI()) {
             // 如果有广告就去展现

@@ -29,8 +29,8 @@ class LoadingActivity3 : BaseActivity(), ValueAnimator.AnimatorUpdateListener, A
         myAnim.interpolator = lin
         binding.mLoadingIv.startAnimation(myAnim)
 
-        binding.mAnimView.i(this)
-        binding.mAnimView.k(this)
+        binding.mAnimView.addAnimatorListener(this)
+        binding.mAnimView.addAnimatorUpdateListener(this)
 
         EventLogger.logEvent(150005)
     }
@@ -54,7 +54,7 @@ class LoadingActivity3 : BaseActivity(), ValueAnimator.AnimatorUpdateListener, A
      * both allowed and ready, but toNext runs either way, so a missing ad never stalls the flow.
      */
     override fun onAnimationEnd(animation: Animator) {
-        binding.mAnimView.E()
+        binding.mAnimView.pauseAnimation()
         binding.mLoadingIv.clearAnimation()
 
         // show adi ad

@@ -50,7 +50,7 @@ class PhoneStatusScanActivity : BaseActivity(), ValueAnimator.AnimatorUpdateList
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        binding.scanAnimView.E()
+        binding.scanAnimView.pauseAnimation()
         binding.loadingCircleIv.clearAnimation()
         if (AdGate.isAllowShowADI() && AdGate.isADIReady()) {
             AdGate.showADI(this)

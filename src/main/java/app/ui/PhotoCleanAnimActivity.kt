@@ -123,8 +123,8 @@ class PhotoCleanAnimActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListe
         val rotate: Animation = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
         rotate.interpolator = LinearInterpolator()
         binding.loadingImage.startAnimation(rotate)
-        binding.animView.i(this)
-        binding.animView.k(this)
+        binding.animView.addAnimatorListener(this)
+        binding.animView.addAnimatorUpdateListener(this)
         EventLogger.logEventTag(150005,"Photo")
     }
 
@@ -145,7 +145,7 @@ class PhotoCleanAnimActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListe
 
     override fun onAnimationEnd(animation: Animator) {
         // Views are stopped before navigating, because toNext finishes this activity.
-        binding.animView.E()
+        binding.animView.pauseAnimation()
         binding.loadingImage.clearAnimation()
         toNext()
     }

@@ -73,6 +73,7 @@ class ProcessManagerActivity : BaseActivity(), QueryInstalledAppsContract.View, 
         // data binding
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pcurocess_mcuanager_dcuo)
         binding.bottomButton.setOnClickListener(this)
+        findViewById<View>(R.id.mPmdBackLl).setOnClickListener(this)
 
         // the fast stop list
         adapter = AppListAdapter(this, R.layout.item_pcurocess_icunfo, apps)

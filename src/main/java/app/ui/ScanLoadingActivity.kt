@@ -28,8 +28,8 @@ public class ScanLoadingActivity : BaseActivity(), Animator.AnimatorListener, Va
         }
         binding.tvIcon.startAnimation(circleAnim)
 
-        binding.lottie.i(this)
-        binding.lottie.k(this)
+        binding.lottie.addAnimatorListener(this)
+        binding.lottie.addAnimatorUpdateListener(this)
     }
 
     override fun defaultInitStatusBar() {

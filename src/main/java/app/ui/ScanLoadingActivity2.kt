@@ -39,8 +39,8 @@ class ScanLoadingActivity2 : BaseActivity(), ValueAnimator.AnimatorUpdateListene
         mCircleAnim.interpolator = LinearInterpolator()
         binding.tvIcon.startAnimation(mCircleAnim)
         // Follow the animation's progress and its end
-        binding.lottie.i(this)
-        binding.lottie.k(this)
+        binding.lottie.addAnimatorListener(this)
+        binding.lottie.addAnimatorUpdateListener(this)
     }
 
     override fun initNavigationBarColor(): Int {
@@ -58,7 +58,7 @@ class ScanLoadingActivity2 : BaseActivity(), ValueAnimator.AnimatorUpdateListene
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        binding.lottie.E()
+        binding.lottie.pauseAnimation()
         mCircleAnim.cancel()
         // The next screen opens whether or not the ad is shown.
         if (AdGate.isAllowShowADI() && AdGate.isADIReady()){

@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.UninstallAdapter
+import app.clean.adapter.UninstallAdapter
 import app.base.ui.BaseActivity
 import app.config.AdConfig
 import app.clean.contract.QueryAppsContract

@@ -55,10 +55,10 @@ class VideoPreviewActivity : BaseActivity() {
         binding.videoDesTv.text = "${bean.desFileSize} | ${bean.width} x ${bean.height}"
 
         RequestOptions().apply {
-            this.diskCacheStrategy(DiskCacheStrategy.a)
-                .S0(30000)
-                .F0(R.drawable.icon_dcuefault_icumage)
-                .F(R.drawable.icon_dcuefault_icumage)
+            this.diskCacheStrategy(DiskCacheStrategy.ALL)
+                .timeout(30000)
+                .placeholder(R.drawable.icon_dcuefault_icumage)
+                .error(R.drawable.icon_dcuefault_icumage)
                 .centerCrop()
         }.let {
             Glide.with(this).load(bean.filePath).apply(it).into(binding.topDesIv)

@@ -40,7 +40,7 @@ class VideoScanActivity : BaseActivity(), Animator.AnimatorListener, ValueAnimat
         // Without file permission it goes to the main page. Returning early skips the animation
         // and listener setup, so mCircleAnim stays unset.
         if (!checkFilePermission(this)) {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainTabActivity::class.java))
             finish()
             return
         }
@@ -49,8 +49,8 @@ class VideoScanActivity : BaseActivity(), Animator.AnimatorListener, ValueAnimat
         mCircleAnim.interpolator = LinearInterpolator()
         binding.iconImage.startAnimation(mCircleAnim)
 
-        binding.lottieView.i(this)
-        binding.lottieView.k(this)
+        binding.lottieView.addAnimatorListener(this)
+        binding.lottieView.addAnimatorUpdateListener(this)
     }
 
     override fun initView() {
@@ -65,7 +65,7 @@ class VideoScanActivity : BaseActivity(), Animator.AnimatorListener, ValueAnimat
      * leaving.
      */
     override fun onAnimationEnd(animation: Animator) {
-        binding.lottieView.E()
+        binding.lottieView.pauseAnimation()
         mCircleAnim.cancel()
 
         if (AdGate.isAllowShowADI() && AdGate.isADIReady()) {

@@ -1,6 +1,6 @@
 package app.ui
 
-import adapter.VideoSelectAdapter
+import app.clean.adapter.VideoSelectAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View

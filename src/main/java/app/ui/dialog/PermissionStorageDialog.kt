@@ -1,6 +1,5 @@
 package app.ui.dialog
 
-import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -35,12 +34,6 @@ class PermissionStorageDialog : BaseDialogFragment(), View.OnClickListener {
     override fun initView(view: View) {
         if (name.isNotEmpty()) {
             binding.titleText.text = name
-        }
-        // From R on the access is the all-files switch in the settings.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            binding.messageText.setText(R.string.dialog_permission_storage_tips_2)
-        } else {
-            binding.messageText.setText(R.string.dialog_permission_storage_tips)
         }
         binding.cancelText.setOnClickListener(this)
         binding.settingText.setOnClickListener(this)

@@ -32,7 +32,6 @@ class VipFeatureDialog : BaseDialogFragment(), View.OnClickListener {
             "Duplicate File Cleaner" -> binding.mVipLogoIv.setImageResource(R.drawable.icon_vcuip_dcuuplicate_fcuile)
             "Deep Clean" -> binding.mVipLogoIv.setImageResource(R.drawable.icon_vcuip_dcueep_cculean)
         }
-        binding.mVipDesTv.setText(R.string.des_vip_feature_use)
         binding.mBottomBt.setOnClickListener(this)
         binding.mBottomLl.setOnClickListener(this)
         binding.mCancelTv.setOnClickListener(this)

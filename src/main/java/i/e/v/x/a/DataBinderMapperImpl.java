@@ -16,6 +16,7 @@ import app.databinding.ActivityFolderListBindingImpl;
 import app.databinding.ActivityHiddenImageBindingImpl;
 import app.databinding.ActivityHiddenVideoBindingImpl;
 import app.databinding.ActivityHomeBindingImpl;
+import app.databinding.ActivityJunkResultBindingImpl;
 import app.databinding.ActivityJunkScanBindingImpl;
 import app.databinding.ActivityRecyclerBindingImpl;
 import app.databinding.ActivityScanProgressBindingImpl;
@@ -132,6 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCCULEANACULLLCUIST = 57;
   private static final int LAYOUT_ITEMCCUOMMONRCUESULT = 58;
   private static final int LAYOUT_ITEMPCUICDCUATE = 59;
+  private static final int LAYOUT_ACTIVITYCCULEANACULLLCUIST = 60;
 
   // Maps a layout resource id to its 1-based index in getDataBinder's switch.
   public static final SparseIntArray layoutIdToIndex;
@@ -197,6 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.item_cculean_acull_lcuist, LAYOUT_ITEMCCULEANACULLLCUIST);
     layoutIdToIndex.put(R.layout.item_ccuommon_rcuesult, LAYOUT_ITEMCCUOMMONRCUESULT);
     layoutIdToIndex.put(R.layout.item_pcuic_dcuate, LAYOUT_ITEMPCUICDCUATE);
+    layoutIdToIndex.put(R.layout.activity_cculean_acull_lcuist, LAYOUT_ACTIVITYCCULEANACULLLCUIST);
   }
 
   @Override
@@ -321,6 +324,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ItemResultBindingImpl(component, view);
       case  LAYOUT_ITEMPCUICDCUATE:
         return new ItemCheckBindingImpl(component, view);
+      case  LAYOUT_ACTIVITYCCULEANACULLLCUIST:
+        return new ActivityJunkResultBindingImpl(component, view);
     }
     return null;
   }
