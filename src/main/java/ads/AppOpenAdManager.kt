@@ -62,7 +62,10 @@ class AppOpenAdManager(private val app: AdApplication, private val adUnitId: Str
             loadAd()
             return
         }
-        ad.onPaidEventListener = OnPaidEventListener { app.logAdmobTaiJi(it) }
+        ad.onPaidEventListener = OnPaidEventListener {
+            app.logAdmobTaiJi(it)
+            app.logAdOpenShowComplete(it)
+        }
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdClicked() {
                 app.logAdOpenClick()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +24,8 @@ import java.util.concurrent.TimeUnit
 class AppDriver(private val taps: MutableList<String> = mutableListOf(),
                 private val onScreen: (Activity) -> Unit = {}) {
 
+    /** The phone's MediaStore over the files on its storage (MediaStoreFake), there before the launch. */
+    val mediaStore = MediaStoreFake.register()
     val screens = mutableListOf<Activity>()
     var current: Activity? = null
         private set
@@ -48,6 +51,10 @@ class AppDriver(private val taps: MutableList<String> = mutableListOf(),
     private fun show(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get()
+        // The window manager's part: the new screen's window is shown (so views, Lottie's drawable, see
+        // it visible) and the one it covers is hidden.
+        (current?.window?.decorView?.parent as? android.view.ViewRootImpl)?.dispatchAppVisibility(false)
+        (activity.window.decorView.parent as? android.view.ViewRootImpl)?.dispatchAppVisibility(true)
         current = activity
         screens.add(activity)
         onScreen(activity)
@@ -67,14 +74,33 @@ class AppDriver(private val taps: MutableList<String> = mutableListOf(),
         return true
     }
 
+    /** A tap "id" or "id@n" (the n-th shown view with that id, from 0, e.g. a list's row) goes, as a
+     *  touch does, to the view or its nearest clickable parent. */
     private fun tapNext(): Boolean {
-        val id = taps.firstOrNull() ?: return false
+        taps.firstOrNull()?.takeIf { it.startsWith("back:") }?.let { return pressBack(it.substringAfter(':')) }
+        val (id, n) = (taps.firstOrNull() ?: return false).split('@').let { it[0] to (it.getOrNull(1)?.toInt() ?: 0) }
         val res = RuntimeEnvironment.getApplication().resources
         val viewId = res.getIdentifier(id, "id", RuntimeEnvironment.getApplication().packageName)
-        val view = roots().firstNotNullOfOrNull { it.findViewById<View>(viewId) } ?: return false
-        if (!view.isShown) return false
+        val shown = mutableListOf<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v.id == viewId) shown.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots().forEach { walk(it) }
+        var view = shown.getOrNull(n) ?: return false
+        while (!view.isClickable && view.parent is View) view = view.parent as View
         taps.removeAt(0)
         view.performClick()
+        return true
+    }
+
+    /** A tap "back:Screen": the user presses back once the current screen is the activity named Screen. */
+    private fun pressBack(screen: String): Boolean {
+        val activity = current?.takeIf { it.javaClass.simpleName == screen } ?: return false
+        taps.removeAt(0)
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         return true
     }
 

@@ -13,6 +13,8 @@ import java.io.File
  * -Dstart.taps=id,id: views to tap in the first run (R.id names, in order, each once it shows;
  * default: the agreement's Start); -Dstart.later.taps: the same for the later run.
  * -Dstart.files=path:bytes,...: files on the phone's storage before the start.
+ * -Dstart.apps=package:label,...: apps installed on the phone; -Dstart.battery=level:tenths°C:mV:health:technology:
+ * the battery's broadcast; -Dstart.clipboard=text: the clipboard's text (PhoneState).
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -23,6 +25,9 @@ class Start {
             val (path, size) = (spec.split(':') + "1024").take(2)
             File(Environment.getExternalStorageDirectory(), path).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(size.toInt()))
         }
+        for (spec in list("start.apps", "")) spec.split(':').let { p -> PhoneState.installApp(p[0], p.getOrElse(1) { p[0] }) }
+        System.getProperty("start.battery")?.split(':')?.let { PhoneState.battery(it[0].toInt(), it[1].toInt(), it[2].toInt(), it[3].toInt(), it[4]) }
+        System.getProperty("start.clipboard")?.let { PhoneState.clipboard(it) }
         for ((run, taps) in listOf("first run" to list("start.taps", "mStartBt"), "later run" to list("start.later.taps", ""))) {
             println("#### $run")
             val driver = AppDriver(taps.toMutableList()) { activity ->

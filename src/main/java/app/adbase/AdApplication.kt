@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
@@ -102,6 +103,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
         setAdId()
         initTime = System.currentTimeMillis()
         try {
+            MobileAds.initialize(this, this)
             // The app open manager exists only when this flag is set; the lifecycle callbacks
             // check the same flag before touching it.
             if (AdConfig.IS_INIT_OPEN_AD) {
@@ -150,6 +152,8 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
      */
     private fun loadAdmobInterAnd(adId: String = admobADIID) {
         if (isLimitLoadOfADI()) return
+        isADILoading = true
+        logAdInsertLoad()
         InterstitialAd.load(
             this,
             adId,
@@ -172,6 +176,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
         if (isADNLoading || isADILoading || (admobAdLoader != null && admobAdLoader!!.isLoading)) return
 
         isADNLoading = true
+        logAdNLoad()
         admobAdLoader =
             AdLoader.Builder(this, admobNId)
                 .forNativeAd {
@@ -180,10 +185,12 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
                     admobUnifiedNativeAd?.setOnPaidEventListener(
                         OnPaidEventListener { adValue ->
                             logAdmobTaiJi(adValue)
+                            logAdNShowComplete(adValue)
                         })
                     // The loading flag is cleared only here and in NavAdListener.onAdFailedToLoad;
                     // a request that ends some other way keeps later native loads blocked.
                     isADNLoading = false
+                    logAdNSuccess()
                 }
                 .withAdListener(NavAdListener(this))
                 .withNativeAdOptions(
@@ -322,9 +329,11 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
     abstract val configName: String
 
     fun maybeNeedLoadADI() {
+        if (!isADILoading && admobIad == null) loadAdmobInterAnd()
     }
 
     fun maybeNeedLoadADN() {
+        if (admobUnifiedNativeAd == null) loadAdmobNavAd()
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -508,6 +517,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
             any.admobIad = p0
             p0.onPaidEventListener = OnPaidEventListener {
                 any.logAdmobTaiJi(it)
+                any.logAdInsertShowComplete(it)
             }
             p0.fullScreenContentCallback = FullScreenCallback(any)
             any.isADILoading = false

@@ -20,10 +20,10 @@ public class ActivityCleanMenuBindingImpl extends ActivityCleanMenuBinding  {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.ad, 1);
-        viewsWithIds.put(R.id.clCamera, 2);
+        viewsWithIds.put(R.id.clApp, 2);
         viewsWithIds.put(R.id.mBackLl, 3);
         viewsWithIds.put(R.id.clBig, 4);
-        viewsWithIds.put(R.id.clApp, 5);
+        viewsWithIds.put(R.id.clCamera, 5);
     }
 
 

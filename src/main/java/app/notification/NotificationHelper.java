@@ -59,8 +59,7 @@ public final class NotificationHelper {
     /*-- createNotificationIntent ------------------------------------------*/
     public static PendingIntent createNotificationIntent(Context ctx, int type) {
         Intent i;
-        // There is no case for 502, so a CPU notification body opens MainTabActivity with no "to"
-        // or "extra_notification_id" extras. 507 deliberately reuses the junk page.
+        // 507 deliberately reuses the junk page.
         switch (type) {
             case 500:
             case 507:
@@ -72,6 +71,12 @@ public final class NotificationHelper {
             case 501:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "process");
+                i.putExtra("extra_notification_id", type);
+                break;
+
+            case 502:
+                i = new Intent(ctx, LaunchActivity.class);
+                i.putExtra("to", "cpu");
                 i.putExtra("extra_notification_id", type);
                 break;
 

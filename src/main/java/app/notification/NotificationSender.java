@@ -265,7 +265,7 @@ public final class NotificationSender {
      * Posted under 507, so each call replaces the previous one. Follows the same early return as
      * sendFunctionNotification but logs no event.
      */
-    public static void sendPowerNotification(@Nullable Context c) {
+    public static void sendUninstalledNotification(@Nullable Context c) {
 
         try {
 
@@ -308,9 +308,9 @@ public final class NotificationSender {
 
 
     /**
-     * Same flow as sendPowerNotification, posted under 506.
+     * Same flow as sendUninstalledNotification, posted under 506.
      */
-    public static void sendUninstalledNotification(@Nullable Context c) {
+    public static void sendPowerNotification(@Nullable Context c) {
 
         try {
 

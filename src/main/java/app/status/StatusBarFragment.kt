@@ -1,5 +1,7 @@
 package app.status
 
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -7,6 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleObserver
 import app.adbase.AdApplication
+import app.notification.NotificationSender
 import app.common.ErrorReporter
 import app.common.Logger
 import util.NetSpeedMonitor
@@ -48,6 +51,7 @@ open class StatusBarFragment : FragmentActivity(), LifecycleObserver {
         if (StringUtils.isNotEmpty(location)) {
             PageTag.set(location)
         }
+        registerReceivers()
     }
 
     override fun onResume() {
@@ -81,4 +85,20 @@ open class StatusBarFragment : FragmentActivity(), LifecycleObserver {
 
     private var powerReceiver: PowerConnectedReceiver? = null
     private var packageReceiver: PackageRemovedReceiver? = null
+
+    // While the screen exists: charger plugged in and app removed post their notices.
+    private fun registerReceivers() {
+        dateChangeReceiver = DateChangedReceiver().also { registerReceiver(it, IntentFilter(Intent.ACTION_DATE_CHANGED)) }
+        powerReceiver = object : PowerConnectedReceiver() {
+            override fun send() = NotificationSender.sendPowerNotification(applicationContext)
+        }.also { registerReceiver(it, IntentFilter(Intent.ACTION_POWER_CONNECTED)) }
+        packageReceiver = object : PackageRemovedReceiver() {
+            override fun send() = NotificationSender.sendUninstalledNotification(applicationContext)
+        }.also { registerReceiver(it, IntentFilter(Intent.ACTION_PACKAGE_FULLY_REMOVED).apply { addDataScheme("package") }) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        listOfNotNull(dateChangeReceiver, powerReceiver, packageReceiver).forEach { unregisterReceiver(it) }
+    }
 }

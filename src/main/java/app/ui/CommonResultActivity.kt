@@ -309,9 +309,8 @@ class CommonResultActivity : BaseActivity() {
             }
             "page_compress_video_anim" -> {
                 val count = this.intent.getIntExtra("count", 0)
-                // An absent "free" extra becomes the literal text "null" through toString(). The
-                // photo branch reads the same key through StringUtils instead.
-                val size = this.intent.getStringExtra("free").toString()
+                // Read as in the photo branch, so an absent "free" extra gives an empty text.
+                val size = StringUtils.getIntentExtra(this.intent, "free")
                 binding.title.setText(
                     StringUtils.getResString(
                         this,

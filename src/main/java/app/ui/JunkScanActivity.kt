@@ -35,10 +35,10 @@ class JunkScanActivity : BaseActivity(),
     private lateinit var binding: ActivityJunkScanBinding
 
     override fun initData() {
-        setForm(intent.getStringExtra("form").toString())
-        // toString() turns a missing extra into "null", so only an explicit "junk" value enters
+        setForm(StringUtils.valueOf(intent.getStringExtra("form")))
+        // valueOf turns a missing extra into "null", so only an explicit "junk" value enters
         // this branch.
-        if ("junk" == intent.getStringExtra("to").toString()) {
+        if ("junk" == StringUtils.valueOf(intent.getStringExtra("to"))) {
             // 通知ID
             val msgId = NotificationCenter.getIdFromIntent(intent)
             // Notifications 507 and 500 are logged and cancelled. 400 is only logged, and its

@@ -40,7 +40,7 @@ class LoadingActivity :
 
   override fun initData() {
     // toString() turns a missing extra into "null", so only an explicit "files" takes this branch.
-    if (intent.getStringExtra("to").toString() == "files") {
+    if (intent.getStringExtra("to")?.toString() == "files") {
       if (NotificationCenter.cancelFromIntent(
           intent) == 505) {
         EventLogger.logEvent(150038)

@@ -24,6 +24,7 @@ object AdGate {
 
     @JvmStatic
     fun maybeNeedLoadADI() {
+        AdMobManager.getInstance().maybeNeedLoadADI()
     }
 
     @JvmStatic
@@ -33,14 +34,21 @@ object AdGate {
 
     @JvmStatic
     fun maybeNeedLoadADR() {
+        AdMobManager.getInstance().admobRewardAdManager?.loadAd()
     }
 
     @JvmStatic
     fun maybeNeedLoadADN() {
+        AdMobManager.getInstance().maybeNeedLoadADN()
     }
 
     @JvmStatic
     fun maybeNeedShowADI(activity: Activity) {
+        synchronized(lock) {
+            if (!isNeedShowADI) return
+            isNeedShowADI = false
+        }
+        showADIImmediately(activity)
     }
 
     @JvmStatic
@@ -126,13 +134,22 @@ object AdGate {
 
     @JvmStatic
     fun showADI(activity: Activity) {
+        // Shown over the next screen as it starts (maybeNeedShowADI), since the caller opens it next.
+        synchronized(lock) {
+            isNeedShowADI = true
+        }
     }
 
     @JvmStatic
     fun showADIImmediately(activity: Activity) {
+        val app = AdMobManager.getInstance()
+        if (!app.isAdmobADIReady()) return
+        app.logAdInsertShowStart()
+        app.showAdmobInter(activity)
     }
 
     @JvmStatic
     fun showADR(activity: Activity, listener: OnUserEarnedRewardListener) {
+        AdMobManager.getInstance().admobRewardAdManager?.show(activity, listener)
     }
 }

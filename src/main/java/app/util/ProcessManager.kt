@@ -11,7 +11,7 @@ import java.util.concurrent.Executors
 /**
  * Keeps the list of user apps that are running in the background: installed, not system apps,
  * launchable, and not stopped (an app stays "stopped" until it is first run and again after a
- * force stop). scan fills the list off the main thread; get hands out copies.
+ * force stop). scan fills the list off the main thread at the app's start; get hands out copies.
  */
 object ProcessManager {
 
@@ -26,11 +26,13 @@ object ProcessManager {
     }
 
     /**
-     * The apps of the last scan; refresh = true scans again first, on the calling thread.
+     * The running apps. cached = true hands out the last scan; false (what the pages and the
+     * notification ask) scans again first, on the calling thread, since apps start and stop
+     * while this app lives.
      */
     @JvmStatic
-    fun get(refresh: Boolean): MutableList<AppInfo2> {
-        if (refresh) refresh()
+    fun get(cached: Boolean): MutableList<AppInfo2> {
+        if (!cached) refresh()
         synchronized(apps) {
             return ArrayList(apps)
         }

@@ -1,6 +1,7 @@
-// Stand-in for Firebase Remote Config (not served here): fetch and activate complete successfully, and the config has no values.
+// Stand-in for Firebase Remote Config (not served here): fetch and activate complete successfully, and the config has no values; fetches and string reads are written to android.util.Log.
 package com.google.firebase.remoteconfig;
 
+import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.Collections;
@@ -28,6 +29,7 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> fetch() {
+        Log.i("FirebaseRemoteConfig", "fetch: complete, no values");
         return Tasks.forResult(null);
     }
 
@@ -41,6 +43,7 @@ public class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
+        Log.i("FirebaseRemoteConfig", "getString " + key + ": no value");
         return DEFAULT_VALUE_FOR_STRING;
     }
 

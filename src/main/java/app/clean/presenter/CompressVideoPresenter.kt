@@ -2,12 +2,6 @@ package app.clean.presenter
 
 import android.app.Activity
 import android.content.Context
-import android.media.Image
-import android.media.MediaCodec
-import android.media.MediaCodecInfo
-import android.media.MediaExtractor
-import android.media.MediaFormat
-import android.media.MediaMuxer
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -22,6 +16,20 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import media.MediaLibrary
+import org.jcodec.api.FrameGrab
+import org.jcodec.api.specific.AVCMP4Adaptor
+import org.jcodec.codecs.h264.H264Encoder
+import org.jcodec.codecs.h264.encode.H264FixedRateControl
+import org.jcodec.common.Codec
+import org.jcodec.common.MuxerTrack
+import org.jcodec.common.SeekableDemuxerTrack
+import org.jcodec.common.VideoCodecMeta
+import org.jcodec.common.io.FileChannelWrapper
+import org.jcodec.common.io.NIOUtils
+import org.jcodec.common.model.Packet
+import org.jcodec.common.model.Size
+import org.jcodec.containers.mp4.demuxer.MP4Demuxer
+import org.jcodec.containers.mp4.muxer.MP4Muxer
 import java.io.File
 import java.lang.ref.SoftReference
 import java.nio.ByteBuffer
@@ -67,11 +75,6 @@ class CompressVideoPresenter(view: CompressVideoContract.View) :
     ) : ObservableOnSubscribe<Long> {
 
         private var lastPercent = -1
-        private val info = MediaCodec.BufferInfo()
-        private var muxer: MediaMuxer? = null
-        private var muxVideoTrack = -1
-        private var muxAudioTrack = -1
-        private var audioFormat: MediaFormat? = null
 
         override fun subscribe(emitter: ObservableEmitter<Long>) {
             val path = bean.filePath ?: ""
@@ -118,193 +121,56 @@ class CompressVideoPresenter(view: CompressVideoContract.View) :
             handlerRef.get()?.let { Message.obtain(it, MSG_PROGRESS, percent, 0).sendToTarget() }
         }
 
+        /**
+         * Decodes the H.264 picture of the MP4 and encodes it again at the level's share of the old
+         * bit rate (jcodec, pure Java); the sound packets are copied as they are.
+         */
         private fun transcode(src: File, out: File) {
-            val extractor = MediaExtractor()
-            var decoder: MediaCodec? = null
-            var encoder: MediaCodec? = null
+            val input = NIOUtils.readableChannel(src)
+            var output: FileChannelWrapper? = null
             try {
-                extractor.setDataSource(src.path)
-                var videoTrack = -1
-                var audioTrack = -1
-                for (i in 0 until extractor.trackCount) {
-                    val mime = extractor.getTrackFormat(i).getString(MediaFormat.KEY_MIME) ?: continue
-                    if (videoTrack < 0 && mime.startsWith("video/")) videoTrack = i
-                    if (audioTrack < 0 && mime.startsWith("audio/")) audioTrack = i
-                }
-                if (videoTrack < 0) throw RuntimeException("no video track in ${src.path}")
-                val inFormat = extractor.getTrackFormat(videoTrack)
-                if (audioTrack >= 0) audioFormat = extractor.getTrackFormat(audioTrack)
-                val width = inFormat.getInteger(MediaFormat.KEY_WIDTH)
-                val height = inFormat.getInteger(MediaFormat.KEY_HEIGHT)
-                val durationUs = if (inFormat.containsKey(MediaFormat.KEY_DURATION)) inFormat.getLong(MediaFormat.KEY_DURATION) else bean.duration * 1000
-                val frameRate = if (inFormat.containsKey(MediaFormat.KEY_FRAME_RATE)) inFormat.getInteger(MediaFormat.KEY_FRAME_RATE) else 30
-                val oldBitRate = if (inFormat.containsKey(MediaFormat.KEY_BIT_RATE)) inFormat.getInteger(MediaFormat.KEY_BIT_RATE).toLong()
-                    else if (durationUs > 0) src.length() * 8 * 1_000_000 / durationUs else 4_000_000L
+                val demuxer = MP4Demuxer.createMP4Demuxer(input)
+                val videoTrack = demuxer.videoTrack as? SeekableDemuxerTrack ?: throw RuntimeException("no video track in ${src.path}")
+                val meta = videoTrack.meta
+                val durationUs = if (meta.totalDuration > 0) (meta.totalDuration * 1_000_000).toLong() else bean.duration * 1000
+                val frameRate = if (meta.totalDuration > 0) meta.totalFrames / meta.totalDuration else 30.0
+                val oldBitRate = if (durationUs > 0) src.length() * 8 * 1_000_000 / durationUs else 4_000_000L
                 val share = when (bean.level) { 0 -> 0.8; 2 -> 0.45; 3 -> 0.3; else -> 0.6 }
-                val bitRate = Math.max(200_000L, (oldBitRate * share).toLong()).toInt()
+                val bitRate = Math.max(200_000L, (oldBitRate * share).toLong())
+                val size = meta.videoCodecMeta.size
+                val macroblocks = ((size.width + 15) / 16) * ((size.height + 15) / 16)
+                val encoder = H264Encoder(H264FixedRateControl((bitRate / frameRate / macroblocks).toInt()))
 
-                val outFormat = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, width, height)
-                outFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)
-                outFormat.setInteger(MediaFormat.KEY_BIT_RATE, bitRate)
-                outFormat.setInteger(MediaFormat.KEY_FRAME_RATE, frameRate)
-                outFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1)
-                encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC)
-                encoder.configure(outFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
-                encoder.start()
-
-                inFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)
-                decoder = MediaCodec.createDecoderByType(inFormat.getString(MediaFormat.KEY_MIME)!!)
-                decoder.configure(inFormat, null, null, 0)
-                decoder.start()
-
-                val mux = MediaMuxer(out.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
-                muxer = mux
-                if (inFormat.containsKey(KEY_ROTATION)) mux.setOrientationHint(inFormat.getInteger(KEY_ROTATION))
-
-                extractor.selectTrack(videoTrack)
-                var inputDone = false
-                var decodeDone = false
-                var encodeDone = false
-                while (!encodeDone) {
-                    if (!inputDone) {
-                        val idx = decoder.dequeueInputBuffer(TIMEOUT_US)
-                        if (idx >= 0) {
-                            val size = extractor.readSampleData(decoder.getInputBuffer(idx)!!, 0)
-                            if (size < 0) {
-                                decoder.queueInputBuffer(idx, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
-                                inputDone = true
-                            } else {
-                                decoder.queueInputBuffer(idx, 0, size, extractor.sampleTime, 0)
-                                extractor.advance()
-                            }
-                        }
-                    }
-                    if (!decodeDone) {
-                        val idx = decoder.dequeueOutputBuffer(info, TIMEOUT_US)
-                        if (idx >= 0) {
-                            val eos = info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0
-                            val timeUs = info.presentationTimeUs
-                            if (info.size > 0) {
-                                val image = decoder.getOutputImage(idx)
-                                if (image != null) feedEncoder(encoder, image, width, height, timeUs, 0)
-                            }
-                            decoder.releaseOutputBuffer(idx, false)
-                            if (eos) {
-                                feedEncoder(encoder, null, width, height, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
-                                decodeDone = true
-                            }
-                            progress(timeUs, durationUs)
-                        }
-                    }
-                    encodeDone = drainEncoder(encoder)
-                }
-                copyAudio(src, audioTrack)
-            } finally {
-                try { decoder?.stop() } catch (e: Exception) { }
-                try { decoder?.release() } catch (e: Exception) { }
-                try { encoder?.stop() } catch (e: Exception) { }
-                try { encoder?.release() } catch (e: Exception) { }
-                try { if (muxVideoTrack >= 0) muxer?.stop() } catch (e: Exception) { }
-                try { muxer?.release() } catch (e: Exception) { }
-                extractor.release()
-            }
-        }
-
-        /**
-         * Copies one decoded frame (or only the end-of-stream flag when image is null) into the
-         * encoder, draining the encoder while it has no free input.
-         */
-        private fun feedEncoder(encoder: MediaCodec, image: Image?, width: Int, height: Int, timeUs: Long, flags: Int) {
-            var idx = encoder.dequeueInputBuffer(TIMEOUT_US)
-            while (idx < 0) {
-                drainEncoder(encoder)
-                idx = encoder.dequeueInputBuffer(TIMEOUT_US)
-            }
-            if (image == null) {
-                encoder.queueInputBuffer(idx, 0, 0, timeUs, flags)
-                return
-            }
-            val target = encoder.getInputImage(idx) ?: throw RuntimeException("encoder gives no input image")
-            for (p in 0 until 3) {
-                val w = if (p == 0) width else (width + 1) / 2
-                val h = if (p == 0) height else (height + 1) / 2
-                copyPlane(image.planes[p], target.planes[p], w, h)
-            }
-            encoder.queueInputBuffer(idx, 0, width * height * 3 / 2, timeUs, flags)
-        }
-
-        private fun copyPlane(from: Image.Plane, to: Image.Plane, w: Int, h: Int) {
-            val src: ByteBuffer = from.buffer
-            val dst: ByteBuffer = to.buffer
-            if (from.pixelStride == to.pixelStride) {
-                val rowLength = (w - 1) * from.pixelStride + 1
-                val row = ByteArray(rowLength)
-                for (y in 0 until h) {
-                    src.position(y * from.rowStride)
-                    src.get(row, 0, Math.min(rowLength, src.remaining()))
-                    dst.position(y * to.rowStride)
-                    dst.put(row, 0, Math.min(rowLength, dst.remaining()))
-                }
-            } else {
-                for (y in 0 until h) {
-                    for (x in 0 until w) {
-                        dst.put(y * to.rowStride + x * to.pixelStride, src.get(y * from.rowStride + x * from.pixelStride))
-                    }
-                }
-            }
-        }
-
-        /**
-         * Writes what the encoder has ready to the muxer; true once the end of the stream is out.
-         */
-        private fun drainEncoder(encoder: MediaCodec): Boolean {
-            while (true) {
-                val idx = encoder.dequeueOutputBuffer(info, TIMEOUT_US)
-                if (idx == MediaCodec.INFO_TRY_AGAIN_LATER) return false
-                if (idx == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
-                    val mux = muxer ?: return false
-                    muxVideoTrack = mux.addTrack(encoder.outputFormat)
-                    audioFormat?.let { muxAudioTrack = mux.addTrack(it) }
-                    mux.start()
-                    continue
-                }
-                if (idx < 0) continue
-                val buffer = encoder.getOutputBuffer(idx)!!
-                if (info.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG != 0) info.size = 0
-                if (info.size > 0 && muxVideoTrack >= 0) {
-                    buffer.position(info.offset)
-                    buffer.limit(info.offset + info.size)
-                    muxer?.writeSampleData(muxVideoTrack, buffer, info)
-                }
-                encoder.releaseOutputBuffer(idx, false)
-                if (info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) return true
-            }
-        }
-
-        private fun copyAudio(src: File, audioTrack: Int) {
-            if (audioTrack < 0 || muxAudioTrack < 0) return
-            val extractor = MediaExtractor()
-            try {
-                extractor.setDataSource(src.path)
-                extractor.selectTrack(audioTrack)
-                val buffer = ByteBuffer.allocate(1024 * 1024)
-                val sample = MediaCodec.BufferInfo()
+                output = NIOUtils.writableChannel(out)
+                val muxer = MP4Muxer.createMP4MuxerToChannel(output)
+                val audio = demuxer.audioTracks.firstOrNull()
+                val audioOut = audio?.let { muxer.addAudioTrack(it.meta.codec, it.meta.audioCodecMeta) }
+                var videoOut: MuxerTrack? = null
+                val grab = FrameGrab(videoTrack, AVCMP4Adaptor(meta))
+                var frameNo = 0L
                 while (true) {
-                    val size = extractor.readSampleData(buffer, 0)
-                    if (size < 0) break
-                    sample.set(0, size, extractor.sampleTime, extractor.sampleFlags)
-                    muxer?.writeSampleData(muxAudioTrack, buffer, sample)
-                    extractor.advance()
+                    val frame = grab.nativeFrameWithMetadata ?: break
+                    val picture = frame.picture
+                    val encoded = encoder.encodeFrame(picture, ByteBuffer.allocate(encoder.estimateBufferSize(picture)))
+                    val track = videoOut ?: muxer.addVideoTrack(Codec.H264,
+                        VideoCodecMeta.createSimpleVideoCodecMeta(Size(picture.croppedWidth, picture.croppedHeight), picture.color)).also { videoOut = it }
+                    track.addFrame(Packet.createPacket(NIOUtils.clone(encoded.data), (frame.timestamp * TIMESCALE).toLong(), TIMESCALE,
+                        (frame.duration * TIMESCALE).toLong(), frameNo++, if (encoded.isKeyFrame) Packet.FrameType.KEY else Packet.FrameType.INTER, null))
+                    progress((frame.timestamp * 1_000_000).toLong(), durationUs)
                 }
+                if (audio != null && audioOut != null) {
+                    while (true) audioOut.addFrame(audio.nextFrame() ?: break)
+                }
+                muxer.finish()
             } finally {
-                extractor.release()
+                NIOUtils.closeQuietly(input)
+                NIOUtils.closeQuietly(output)
             }
         }
     }
 
     companion object {
         private const val MSG_PROGRESS = 0x31
-        private const val TIMEOUT_US = 10_000L
-        private const val KEY_ROTATION = "rotation-degrees"
+        private const val TIMESCALE = 90_000
     }
 }
