@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Environment
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,11 @@ import androidx.fragment.app.DialogFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowStatFs
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,7 +31,25 @@ class AppDriver(private val taps: MutableList<String> = mutableListOf(),
 
     /** The phone's MediaStore over the files on its storage (MediaStoreFake), there before the launch. */
     val mediaStore = MediaStoreFake.register()
+
+    init {
+        // The display's part: a frame each 100 ms of the clock that start() moves on, never a frame
+        // that moves the clock itself (that never ends while a shown view runs an endless animation).
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(100))
+        // The phone's storage: mounted; its public folders (Download, ...) are folders of the one external storage.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        // ... and its size and free space are those of the disk that holds the run's files.
+        Environment.getExternalStorageDirectory().let {
+            ShadowStatFs.registerStats(it, (it.totalSpace / 4096).toInt(), (it.freeSpace / 4096).toInt(), (it.usableSpace / 4096).toInt())
+        }
+    }
+    /** Gets each tap (its "id" or "id@n") just before it is made, the screen as the user sees it then. */
+    var onTap: (String) -> Unit = {}
     val screens = mutableListOf<Activity>()
+    /** The intents the app started for other apps (the system's uninstall, settings, ...), in order. */
+    val outside = mutableListOf<Intent>()
     var current: Activity? = null
         private set
 
@@ -39,8 +62,13 @@ class AppDriver(private val taps: MutableList<String> = mutableListOf(),
             if (next != null && next.component != null) {
                 show(next)
                 quiet = 0
+            } else if (next != null) {
+                if (next.action != PackageManager.ACTION_REQUEST_PERMISSIONS) outside.add(next) // those are answered below
+                quiet = 0
             } else if (answerPermissionRequest() || tapNext()) {
                 quiet = 0
+            } else if (backgroundBusy() && busy++ < 6000) {
+                Thread.sleep(20) // the app's own work on its background threads goes on in real time
             } else {
                 quiet++
             }
@@ -48,9 +76,18 @@ class AppDriver(private val taps: MutableList<String> = mutableListOf(),
         return current
     }
 
+    private var busy = 0
+
+    /** A worker thread of the app's (Rx's pools, coroutines' workers) is running, not waiting for work. */
+    private fun backgroundBusy() = Thread.getAllStackTraces().keys.any {
+        (it.name.startsWith("Rx") || it.name.startsWith("DefaultDispatcher")) && it.state == Thread.State.RUNNABLE
+    }
+
     private fun show(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // the first frame attaches the window
+        val activity = controller.windowFocusChanged(true).get()
         // The window manager's part: the new screen's window is shown (so views, Lottie's drawable, see
         // it visible) and the one it covers is hidden.
         (current?.window?.decorView?.parent as? android.view.ViewRootImpl)?.dispatchAppVisibility(false)
@@ -75,7 +112,7 @@ class AppDriver(private val taps: MutableList<String> = mutableListOf(),
     }
 
     /** A tap "id" or "id@n" (the n-th shown view with that id, from 0, e.g. a list's row) goes, as a
-     *  touch does, to the view or its nearest clickable parent. */
+     *  touch does, to the view or its nearest clickable parent, once that is enabled. */
     private fun tapNext(): Boolean {
         taps.firstOrNull()?.takeIf { it.startsWith("back:") }?.let { return pressBack(it.substringAfter(':')) }
         val (id, n) = (taps.firstOrNull() ?: return false).split('@').let { it[0] to (it.getOrNull(1)?.toInt() ?: 0) }
@@ -90,7 +127,8 @@ class AppDriver(private val taps: MutableList<String> = mutableListOf(),
         roots().forEach { walk(it) }
         var view = shown.getOrNull(n) ?: return false
         while (!view.isClickable && view.parent is View) view = view.parent as View
-        taps.removeAt(0)
+        if (!view.isEnabled) return false
+        onTap(taps.removeAt(0))
         view.performClick()
         return true
     }
@@ -98,7 +136,7 @@ class AppDriver(private val taps: MutableList<String> = mutableListOf(),
     /** A tap "back:Screen": the user presses back once the current screen is the activity named Screen. */
     private fun pressBack(screen: String): Boolean {
         val activity = current?.takeIf { it.javaClass.simpleName == screen } ?: return false
-        taps.removeAt(0)
+        onTap(taps.removeAt(0))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         return true

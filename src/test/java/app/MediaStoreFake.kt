@@ -11,6 +11,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 
 /**
@@ -117,7 +118,8 @@ class MediaStoreFake : ContentProvider() {
             "audio" to MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO,
             "video" to MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)
 
-        /** Puts the provider behind the `media` authority for this test's content resolver. */
-        fun register(): MediaStoreFake = Robolectric.setupContentProvider(MediaStoreFake::class.java, MediaStore.AUTHORITY)
+        /** Puts the provider behind the `media` authority for this test's content resolver (once a test). */
+        fun register(): MediaStoreFake = ShadowContentResolver.getProvider(MediaStore.Files.getContentUri("external")) as? MediaStoreFake
+            ?: Robolectric.setupContentProvider(MediaStoreFake::class.java, MediaStore.AUTHORITY)
     }
 }

@@ -9,8 +9,13 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.BatteryManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * The phone's side of what the app reads from the system, set up as the host would have it:
@@ -20,14 +25,16 @@ object PhoneState {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** An installed app with a launcher activity; [stopped] as after a force stop or before its first run. */
-    fun installApp(packageName: String, label: String, system: Boolean = false, stopped: Boolean = false) {
+    /** An installed app with a launcher activity; [stopped] as after a force stop or before its first run;
+     *  its package file holds [apkBytes]. */
+    fun installApp(packageName: String, label: String, system: Boolean = false, stopped: Boolean = false, apkBytes: Int = 0) {
         val pm = shadowOf(app.packageManager)
         pm.installPackage(PackageInfo().apply {
             this.packageName = packageName
             applicationInfo = ApplicationInfo().apply {
                 this.packageName = packageName
                 nonLocalizedLabel = label
+                sourceDir = File(app.cacheDir, "$packageName.apk").apply { writeBytes(ByteArray(apkBytes)) }.path
                 if (system) flags = flags or ApplicationInfo.FLAG_SYSTEM
                 if (stopped) flags = flags or ApplicationInfo.FLAG_STOPPED
             }
@@ -58,4 +65,34 @@ object PhoneState {
 
     fun clipboardText(): CharSequence? =
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text
+
+    /** The phone's memory as ActivityManager reports it. */
+    fun memory(totalBytes: Long, availBytes: Long) {
+        shadowOf(app.getSystemService(android.app.ActivityManager::class.java))
+            .setMemoryInfo(android.app.ActivityManager.MemoryInfo().apply { totalMem = totalBytes; availMem = availBytes })
+    }
+
+    /** All-files access as the settings screen holds it for this app, and that screen, which the app opens to ask for it. */
+    fun allFilesAccess(allowed: Boolean) {
+        shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            android.os.Process.myUid(), app.packageName, if (allowed) android.app.AppOpsManager.MODE_ALLOWED else android.app.AppOpsManager.MODE_ERRORED)
+        val settings = ComponentName("com.android.settings", "com.android.settings.AllFilesAccess")
+        shadowOf(app.packageManager).addActivityIfNotPresent(settings)
+        shadowOf(app.packageManager).addIntentFilterForActivity(settings, IntentFilter(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+            .apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("package") })
+    }
+
+    /** The notifications shown, by id, with the texts of their views (custom content view or expanded view). */
+    fun notifications(): Map<Int, List<String>> =
+        (app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager).activeNotifications.associate { sbn ->
+            val views = sbn.notification.bigContentView ?: sbn.notification.contentView
+            val out = mutableListOf<String>()
+            fun walk(v: View) {
+                if (v.visibility != View.VISIBLE) return
+                if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            views?.let { walk(it.apply(app, FrameLayout(app))) }
+            sbn.id to out
+        }
 }

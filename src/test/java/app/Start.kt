@@ -11,9 +11,9 @@ import java.io.File
  * The app's start (README): opens the launcher's activity as a phone does, twice: the first run
  * with fresh preferences, then a later run. Prints each screen that shows and its texts.
  * -Dstart.taps=id,id: views to tap in the first run (R.id names, in order, each once it shows;
- * default: the agreement's Start); -Dstart.later.taps: the same for the later run.
- * -Dstart.files=path:bytes,...: files on the phone's storage before the start.
- * -Dstart.apps=package:label,...: apps installed on the phone; -Dstart.battery=level:tenths°C:mV:health:technology:
+ * default: the agreement's Start; "back:Screen" presses back on that screen); -Dstart.later.taps: the same for the later run.
+ * -Dstart.files=path:bytes,...: files on the phone's storage before the start (a path ending in / is a folder).
+ * -Dstart.apps=package:label[:apk bytes],...: apps installed on the phone; -Dstart.battery=level:tenths°C:mV:health:technology:
  * the battery's broadcast; -Dstart.clipboard=text: the clipboard's text (PhoneState).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -23,9 +23,10 @@ class Start {
         ShadowEnvironment.addExternalDir("sdcard")
         for (spec in list("start.files", "")) {
             val (path, size) = (spec.split(':') + "1024").take(2)
-            File(Environment.getExternalStorageDirectory(), path).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(size.toInt()))
+            if (path.endsWith("/")) File(Environment.getExternalStorageDirectory(), path).mkdirs()
+            else File(Environment.getExternalStorageDirectory(), path).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(size.toInt()))
         }
-        for (spec in list("start.apps", "")) spec.split(':').let { p -> PhoneState.installApp(p[0], p.getOrElse(1) { p[0] }) }
+        for (spec in list("start.apps", "")) spec.split(':').let { p -> PhoneState.installApp(p[0], p.getOrElse(1) { p[0] }, apkBytes = p.getOrElse(2) { "0" }.toInt()) }
         System.getProperty("start.battery")?.split(':')?.let { PhoneState.battery(it[0].toInt(), it[1].toInt(), it[2].toInt(), it[3].toInt(), it[4]) }
         System.getProperty("start.clipboard")?.let { PhoneState.clipboard(it) }
         for ((run, taps) in listOf("first run" to list("start.taps", "mStartBt"), "later run" to list("start.later.taps", ""))) {
@@ -34,8 +35,11 @@ class Start {
                 println("== ${activity.javaClass.simpleName}")
                 println("   " + AppDriver.texts(activity.window.decorView).joinToString(" | "))
             }
+            driver.onTap = { tap -> println("   tap $tap on: " + driver.roots().joinToString(" || ") { r -> AppDriver.texts(r).joinToString(" | ") }) }
             driver.start(AppDriver.launcherIntent())
             driver.current?.let { println("-- last shown: ${it.javaClass.simpleName}: " + driver.roots().joinToString(" || ") { r -> AppDriver.texts(r).joinToString(" | ") }) }
+            driver.outside.forEach { println("-- sent to another app: ${it.action} ${it.dataString ?: ""}") }
+            PhoneState.notifications().forEach { (id, texts) -> println("-- notification $id: " + texts.joinToString(" | ")) }
         }
     }
 

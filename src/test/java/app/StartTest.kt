@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -47,16 +48,16 @@ class StartTest {
         val pager = main.findViewById<ViewPager2>(R.id.viewPager)
         for ((item, page) in listOf(R.id.navigation_tools to 1, R.id.navigation_game to 2, R.id.navigation_me to 3, R.id.navigation_main to 0)) {
             nav.selectedItemId = item
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
             assertEquals(page, pager.currentItem)
         }
         assertTrue(AppDriver.texts(main.window.decorView).contains("Space saved"))
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a frame (AppDriver's frames come with the clock)
         val dialog = (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ExitAppDialog>().single()
         dialog.dialog!!.findViewById<android.view.View>(R.id.btnExit).performClick()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertTrue(main.isFinishing)
     }
 }

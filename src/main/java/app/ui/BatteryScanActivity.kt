@@ -34,8 +34,8 @@ class BatteryScanActivity : BaseActivity(), Animator.AnimatorListener, ValueAnim
     }
 
     override fun initData() {
-        // A missing extra becomes the string "null" through toString, so it never equals "power".
-        if (intent.getStringExtra("to").toString() == "power") {
+        // A missing extra gives null, so it never equals "power".
+        if (intent.getStringExtra("to")?.toString() == "power") {
             val id = NotificationCenter.getIdFromIntent(intent)
             // This notification is cancelled as soon as the page opens from it, so it does not
             // stay in the shade.

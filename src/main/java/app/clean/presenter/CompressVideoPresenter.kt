@@ -17,6 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import media.MediaLibrary
 import org.jcodec.api.FrameGrab
+import org.jcodec.api.PictureWithMetadata
 import org.jcodec.api.specific.AVCMP4Adaptor
 import org.jcodec.codecs.h264.H264Encoder
 import org.jcodec.codecs.h264.encode.H264FixedRateControl
@@ -26,13 +27,17 @@ import org.jcodec.common.SeekableDemuxerTrack
 import org.jcodec.common.VideoCodecMeta
 import org.jcodec.common.io.FileChannelWrapper
 import org.jcodec.common.io.NIOUtils
+import org.jcodec.common.model.ColorSpace
 import org.jcodec.common.model.Packet
+import org.jcodec.common.model.Picture
 import org.jcodec.common.model.Size
 import org.jcodec.containers.mp4.demuxer.MP4Demuxer
 import org.jcodec.containers.mp4.muxer.MP4Muxer
+import org.jcodec.scale.ColorUtil
 import java.io.File
 import java.lang.ref.SoftReference
 import java.nio.ByteBuffer
+import java.util.PriorityQueue
 
 /**
  * Compresses a video by encoding its picture again as H.264 at a lower bit rate (the level sets
@@ -148,8 +153,20 @@ class CompressVideoPresenter(view: CompressVideoContract.View) :
                 var videoOut: MuxerTrack? = null
                 val grab = FrameGrab(videoTrack, AVCMP4Adaptor(meta))
                 var frameNo = 0L
-                while (true) {
-                    val frame = grab.nativeFrameWithMetadata ?: break
+                // frames come in decoding order: a few are held, so that they are encoded in showing order
+                val held = PriorityQueue<PictureWithMetadata>(compareBy { it.timestamp })
+                var grabbed = grab.nativeFrameWithMetadata
+                while (grabbed != null || held.isNotEmpty()) {
+                    if (grabbed != null) {
+                        // a copy (the grabber reuses its buffer) in the full-range YUV 4:2:0 that the encoder takes
+                        val p = grabbed.picture
+                        val copy = Picture.createCropped(p.width, p.height, ColorSpace.YUV420J, p.crop)
+                        if (p.color == ColorSpace.YUV420J) copy.copyFrom(p) else ColorUtil.getTransform(p.color, ColorSpace.YUV420J).transform(p, copy)
+                        held.add(PictureWithMetadata(copy, grabbed.timestamp, grabbed.duration, grabbed.orientation))
+                        grabbed = grab.nativeFrameWithMetadata
+                        if (grabbed != null && held.size < REORDER_FRAMES) continue
+                    }
+                    val frame = held.poll()!!
                     val picture = frame.picture
                     val encoded = encoder.encodeFrame(picture, ByteBuffer.allocate(encoder.estimateBufferSize(picture)))
                     val track = videoOut ?: muxer.addVideoTrack(Codec.H264,
@@ -161,7 +178,10 @@ class CompressVideoPresenter(view: CompressVideoContract.View) :
                 if (audio != null && audioOut != null) {
                     while (true) audioOut.addFrame(audio.nextFrame() ?: break)
                 }
-                muxer.finish()
+                val movie = muxer.finalizeHeader()
+                // the picture keeps its turn (a phone's upright video)
+                demuxer.movie.videoTrack?.trackHeader?.matrix?.copyInto(movie.videoTrack.trackHeader.matrix)
+                muxer.storeHeader(movie)
             } finally {
                 NIOUtils.closeQuietly(input)
                 NIOUtils.closeQuietly(output)
@@ -172,5 +192,6 @@ class CompressVideoPresenter(view: CompressVideoContract.View) :
     companion object {
         private const val MSG_PROGRESS = 0x31
         private const val TIMESCALE = 90_000
+        private const val REORDER_FRAMES = 8
     }
 }

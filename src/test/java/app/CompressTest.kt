@@ -1,0 +1,104 @@
+package app
+
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Environment
+import android.provider.MediaStore
+import app.ui.CommonResultActivity
+import app.ui.CompressImageActivity
+import app.ui.CompressVideoActivity
+import app.util.FileSizeUtils
+import org.jcodec.api.SequenceEncoder
+import org.jcodec.common.io.NIOUtils
+import org.jcodec.common.model.ColorSpace
+import org.jcodec.common.model.Picture
+import org.jcodec.containers.mp4.demuxer.MP4Demuxer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import kotlin.random.Random
+
+/**
+ * Image and video compression, from the offer on a cleaner's result page to the result page, on
+ * files made here (native graphics for real image encoding; the videos are MP4/H.264).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CompressTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var camera: File
+
+    @Before
+    fun setUp() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera").apply { mkdirs() }
+    }
+
+    private fun resultTexts(driver: AppDriver) = AppDriver.texts((driver.current as CommonResultActivity).window.decorView)
+
+    @Test
+    @Config(qualifiers = "h1600dp") // a tall phone: the result page shows all seven offers
+    fun photosPickedAreEncodedAgainAtTheLevelSetForAllAndTheResultShowsTheBytesFreed() {
+        val rnd = Random(7)
+        val photos = listOf(640 to 480, 480 to 640).mapIndexed { i, (w, h) ->
+            val bitmap = Bitmap.createBitmap(IntArray(w * h) { rnd.nextInt() or (0xFF shl 24) }, w, h, Bitmap.Config.ARGB_8888)
+            File(camera, "p$i.jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+        }
+        val before = photos.sumOf { it.length() }
+        // a photo cleaner's result page offers it (7th row); both photos, level "highest" for all, go
+        val driver = AppDriver(mutableListOf("bottomBt@6", "mCisItemSelectIv@0", "mCisItemSelectIv@1", "mCisBottomBt",
+            "mCipSettingsIv", "mDcsConfigFourLl", "mDcsAllBt", "mCipBottomBt"))
+        driver.start(Intent(app, CommonResultActivity::class.java).putExtra("form", "Big Photo"))
+
+        assertTrue(driver.screens.any { it is CompressImageActivity })
+        val after = photos.sumOf { it.length() }
+        assertTrue(after in 1 until before)
+        // "highest" keeps half of each side
+        assertEquals(listOf(320 to 240, 240 to 320), photos.map { f ->
+            BitmapFactory.Options().apply { inJustDecodeBounds = true; BitmapFactory.decodeFile(f.path, this) }.let { it.outWidth to it.outHeight }
+        })
+        val texts = resultTexts(driver)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Compressed 2 photo(s)", FileSizeUtils.formatSize(before - after) + " freed")))
+    }
+
+    @Test
+    fun theVideoPickedIsWrittenSmallerAndTheResultShowsTheBytesFreed() {
+        // a second of moving noise, 25 frames
+        val video = File(camera, "clip.mp4")
+        val rnd = Random(3)
+        val encoder = SequenceEncoder.createSequenceEncoder(video, 25)
+        repeat(25) {
+            val picture = Picture.create(160, 128, ColorSpace.RGB)
+            picture.getPlaneData(0).let { for (i in it.indices) it[i] = (rnd.nextInt(256) - 128).toByte() }
+            encoder.encodeNativeFrame(picture)
+        }
+        encoder.finish()
+        val before = video.length()
+        val driver = AppDriver(mutableListOf("bottomBt@2", "mCvsItemSelectIv@0", "mCvsBottomBt", "mCvpTypeHighestContainerRl", "mCvpBottomBt"))
+        // the media scanner's row for it: frame size and length from the file's header
+        app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put("_data", video.path); put("_display_name", video.name); put("_size", before)
+            put("width", 160); put("height", 128); put("duration", 1000); put("date_added", video.lastModified() / 1000)
+        })
+        // a video cleaner's result page offers it (3rd row)
+        driver.start(Intent(app, CommonResultActivity::class.java).putExtra("form", "Big Video"))
+
+        assertTrue(driver.screens.any { it is CompressVideoActivity })
+        val after = video.length()
+        assertTrue(after in 1 until before)
+        NIOUtils.readableChannel(video).use { assertEquals(25, MP4Demuxer.createMP4Demuxer(it).videoTrack.meta.totalFrames) }
+        val texts = resultTexts(driver)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Compressed 1 video", FileSizeUtils.formatSize(before - after) + " freed")))
+    }
+}
