@@ -149,12 +149,13 @@ class HiddenImagesActivity :BaseActivity() {
         binding.scanOverLayout.visibility= View.GONE
         adapter?.setData(imageFiles.map { it.subItems!! })
         var size=0L
-        for(info in imageFiles){
-            // Sums the byte sizes of the header items, e.g. 300 KB and 500 KB give 800 KB in the
+        val found=imageFiles.flatMap { it.subItems!! }
+        for(info in found){
+            // Sums the byte sizes of the found images, e.g. 300 KB and 500 KB give 800 KB in the
             // summary.
             size+=info.file!!.length()
         }
-        binding.scanTipsText.text="Scan is done, ${imageFiles.size} files, ${formatterSize(size)}"
+        binding.scanTipsText.text="Scan is done, ${found.size} files, ${formatterSize(size)}"
     }
 
     @SuppressLint("SetTextI18n")

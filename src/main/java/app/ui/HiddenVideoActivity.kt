@@ -150,11 +150,12 @@ class HiddenVideoActivity : BaseActivity() {
             binding.emptyLayout.visibility = View.VISIBLE
         }
         var imagesSize = 0L
-        for (videoFile in videoFiles) {
+        val found = videoFiles.flatMap { it.subItems!! }
+        for (videoFile in found) {
             // Every found item must carry a file; a null one throws here.
             imagesSize += videoFile.file!!.length()
         }
-        binding.scanTipsText.text = "Scan is done, " + videoFiles.size + " files, " + formatterSize(
+        binding.scanTipsText.text = "Scan is done, " + found.size + " files, " + formatterSize(
             imagesSize
         )
     }

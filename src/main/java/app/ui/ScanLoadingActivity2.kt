@@ -51,7 +51,7 @@ class ScanLoadingActivity2 : BaseActivity(), ValueAnimator.AnimatorUpdateListene
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hcuidden_icumage_acunim)
         // With no "form" extra, getStringExtra gives null and toString() turns it into the text
         // "null".
-        setForm(intent.getStringExtra("form").toString())
+        setForm((intent.getStringExtra("form") as String?).toString())
     }
 
     override fun onAnimationCancel(animation: Animator) {

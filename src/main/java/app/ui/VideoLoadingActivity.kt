@@ -50,7 +50,7 @@ class VideoLoadingActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListene
     override fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hcuidden_vcuideo_acunim)
         // Without a "form" extra, getStringExtra gives null and toString() passes the text "null".
-        setForm(intent.getStringExtra("form").toString())
+        setForm((intent.getStringExtra("form") as String?).toString())
     }
 
     override fun onAnimationCancel(animation: Animator) {
