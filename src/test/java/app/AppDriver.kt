@@ -78,9 +78,9 @@ class AppDriver(private val taps: MutableList<String> = mutableListOf(),
 
     private var busy = 0
 
-    /** A worker thread of the app's (Rx's pools, coroutines' workers) is running, not waiting for work. */
+    /** A worker thread of the app's (Rx's pools, coroutines' workers, executors such as Lottie's loader) is running, not waiting for work. */
     private fun backgroundBusy() = Thread.getAllStackTraces().keys.any {
-        (it.name.startsWith("Rx") || it.name.startsWith("DefaultDispatcher")) && it.state == Thread.State.RUNNABLE
+        (it.name.startsWith("Rx") || it.name.startsWith("DefaultDispatcher") || it.name.startsWith("pool-")) && it.state == Thread.State.RUNNABLE
     }
 
     private fun show(intent: Intent) {

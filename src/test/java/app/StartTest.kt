@@ -7,6 +7,7 @@ import app.ui.AgreementActivity
 import app.ui.FirstScanPage
 import app.ui.LaunchActivity
 import app.ui.MainTabActivity
+import app.ui.ScanLoadingActivity2
 import app.ui.dialog.ExitAppDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import i.e.v.x.a.R
@@ -16,6 +17,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -52,6 +55,10 @@ class StartTest {
             assertEquals(page, pager.currentItem)
         }
         assertTrue(AppDriver.texts(main.window.decorView).contains("Space saved"))
+        // the tools tab opens the tools that have no other way in
+        main.findViewById<android.view.View>(R.id.mFttPhotoHiddenLl).performClick()
+        assertEquals(ScanLoadingActivity2::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a frame (AppDriver's frames come with the clock)

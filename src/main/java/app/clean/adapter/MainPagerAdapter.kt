@@ -5,11 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.home.AboutFragment
 import app.home.HomeFragment
+import app.home.ToolsFragment
 import i.e.v.x.a.R
 
 /**
  * The pages of the main tabs, in the order of the bottom navigation: 0 home, 1 tools, 2 game,
- * 3 me. The tools and game pages have no fragment class of their own; they show their layouts.
+ * 3 me. The game page has no fragment class of its own; it shows its layout.
  */
 class MainPagerAdapter(activity: FragmentActivity, private val itemsCount: Int) : FragmentStateAdapter(activity) {
 
@@ -20,7 +21,7 @@ class MainPagerAdapter(activity: FragmentActivity, private val itemsCount: Int) 
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> HomeFragment()
-            1 -> Fragment(R.layout.fragment_tcuab_tcuools)
+            1 -> ToolsFragment()
             2 -> Fragment(R.layout.fragment_tcuab_gcuame)
             else -> AboutFragment()
         }
