@@ -1,19 +1,13 @@
 package app
 
-import android.content.ContentValues
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Environment
-import android.provider.MediaStore
 import app.ui.CommonResultActivity
 import app.ui.CompressImageActivity
 import app.ui.CompressVideoActivity
 import app.util.FileSizeUtils
-import org.jcodec.api.SequenceEncoder
 import org.jcodec.common.io.NIOUtils
-import org.jcodec.common.model.ColorSpace
-import org.jcodec.common.model.Picture
 import org.jcodec.containers.mp4.demuxer.MP4Demuxer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +20,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
-import kotlin.random.Random
 
 /**
  * Image and video compression, from the offer on a cleaner's result page to the result page, on
@@ -50,11 +43,7 @@ class CompressTest {
     @Test
     @Config(qualifiers = "h1600dp") // a tall phone: the result page shows all seven offers
     fun photosPickedAreEncodedAgainAtTheLevelSetForAllAndTheResultShowsTheBytesFreed() {
-        val rnd = Random(7)
-        val photos = listOf(640 to 480, 480 to 640).mapIndexed { i, (w, h) ->
-            val bitmap = Bitmap.createBitmap(IntArray(w * h) { rnd.nextInt() or (0xFF shl 24) }, w, h, Bitmap.Config.ARGB_8888)
-            File(camera, "p$i.jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
-        }
+        val photos = listOf(640 to 480, 480 to 640).mapIndexed { i, (w, h) -> File(camera, "p$i.jpg").also { PhoneState.photo(it, w, h) } }
         val before = photos.sumOf { it.length() }
         // a photo cleaner's result page offers it (7th row); both photos, level "highest" for all, go
         val driver = AppDriver(mutableListOf("bottomBt@6", "mCisItemSelectIv@0", "mCisItemSelectIv@1", "mCisBottomBt",
@@ -75,22 +64,9 @@ class CompressTest {
     @Test
     fun theVideoPickedIsWrittenSmallerAndTheResultShowsTheBytesFreed() {
         // a second of moving noise, 25 frames
-        val video = File(camera, "clip.mp4")
-        val rnd = Random(3)
-        val encoder = SequenceEncoder.createSequenceEncoder(video, 25)
-        repeat(25) {
-            val picture = Picture.create(160, 128, ColorSpace.RGB)
-            picture.getPlaneData(0).let { for (i in it.indices) it[i] = (rnd.nextInt(256) - 128).toByte() }
-            encoder.encodeNativeFrame(picture)
-        }
-        encoder.finish()
+        val video = File(camera, "clip.mp4").also { PhoneState.video(it, 160, 128, 25) }
         val before = video.length()
         val driver = AppDriver(mutableListOf("bottomBt@2", "mCvsItemSelectIv@0", "mCvsBottomBt", "mCvpTypeHighestContainerRl", "mCvpBottomBt"))
-        // the media scanner's row for it: frame size and length from the file's header
-        app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put("_data", video.path); put("_display_name", video.name); put("_size", before)
-            put("width", 160); put("height", 128); put("duration", 1000); put("date_added", video.lastModified() / 1000)
-        })
         // a video cleaner's result page offers it (3rd row)
         driver.start(Intent(app, CommonResultActivity::class.java).putExtra("form", "Big Video"))
 

@@ -10,6 +10,8 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
+import org.jcodec.common.io.NIOUtils
+import org.jcodec.containers.mp4.demuxer.MP4Demuxer
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
@@ -17,9 +19,10 @@ import java.io.File
 /**
  * The host's MediaStore under Robolectric: a provider for the `media` authority over the files on
  * the external storage dir. Before each call its table is brought in line with the files there (a
- * new file gets a row, a changed one new size and date, the row of a file that is gone is dropped),
- * as the phone's media scanner does; then the caller's projection, selection, arguments and order
- * run on it as SQL, limited to the Uri's media type (images, video, audio; `file` has every file)
+ * new file gets a row, with an image's frame size or an MP4's size and length from its header, a
+ * changed one new size and date, the row of a file that is gone is dropped), as the phone's media
+ * scanner does; then the caller's projection, selection, arguments and order run on it as SQL,
+ * limited to the Uri's media type (images, video, audio; `file` has every file)
  * and to its row id when the Uri ends with one. Dates are in seconds, as MediaStore keeps them.
  * Insert, update and delete work on the same table. Call [register] before the launch.
  */
@@ -91,6 +94,9 @@ class MediaStoreFake : ContentProvider() {
             if (db.update("files", row, "_data = ?", arrayOf(f.absolutePath)) > 0) return@forEach
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             if (mime?.startsWith("image/") == true) BitmapFactory.decodeFile(f.absolutePath, bounds)
+            if (mime == "video/mp4") runCatching { videoHeader(f) }.getOrNull()?.let { (w, h, ms) ->
+                bounds.outWidth = w; bounds.outHeight = h; row.put("duration", ms)
+            }
             db.insert("files", null, row.apply {
                 put("_data", f.absolutePath)
                 put("mime_type", mime)
@@ -100,6 +106,13 @@ class MediaStoreFake : ContentProvider() {
                 put("height", maxOf(bounds.outHeight, 0))
             })
         }
+    }
+
+    /** An MP4's frame size and length in ms, from its header. */
+    private fun videoHeader(f: File) = NIOUtils.readableChannel(f).use { ch ->
+        val meta = MP4Demuxer.createMP4Demuxer(ch).videoTrack.meta
+        val size = meta.videoCodecMeta.size
+        Triple(size.width, size.height, (meta.totalDuration * 1000).toLong())
     }
 
     private fun mimeOf(f: File) = MimeTypeMap.getSingleton().getMimeTypeFromExtension(f.extension.lowercase())

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
 import android.os.BatteryManager
 import android.view.View
 import android.view.ViewGroup
@@ -16,10 +17,11 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import kotlin.random.Random
 
 /**
  * The phone's side of what the app reads from the system, set up as the host would have it:
- * installed apps, the battery's sticky broadcast and the clipboard.
+ * installed apps, the battery's sticky broadcast, the clipboard and photos and videos as a camera writes them.
  */
 object PhoneState {
 
@@ -95,4 +97,25 @@ object PhoneState {
             views?.let { walk(it.apply(app, FrameLayout(app))) }
             sbn.id to out
         }
+
+    /** A JPEG photo of random pixels, [width] x [height] (needs native graphics to encode). */
+    fun photo(file: File, width: Int, height: Int, seed: Int = 7) {
+        val rnd = Random(seed)
+        val bitmap = Bitmap.createBitmap(IntArray(width * height) { rnd.nextInt() or (0xFF shl 24) }, width, height, Bitmap.Config.ARGB_8888)
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+    }
+
+    /** An MP4/H.264 video of moving noise, [frames] frames at 25 a second. */
+    fun video(file: File, width: Int, height: Int, frames: Int, seed: Int = 3) {
+        val rnd = Random(seed)
+        file.parentFile!!.mkdirs()
+        val encoder = org.jcodec.api.SequenceEncoder.createSequenceEncoder(file, 25)
+        repeat(frames) {
+            val picture = org.jcodec.common.model.Picture.create(width, height, org.jcodec.common.model.ColorSpace.RGB)
+            picture.getPlaneData(0).let { for (i in it.indices) it[i] = (rnd.nextInt(256) - 128).toByte() }
+            encoder.encodeNativeFrame(picture)
+        }
+        encoder.finish()
+    }
 }
