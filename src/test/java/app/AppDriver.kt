@@ -133,9 +133,12 @@ class AppDriver(private val taps: MutableList<String> = mutableListOf(),
         return true
     }
 
-    /** A tap "back:Screen": the user presses back once the current screen is the activity named Screen. */
+    /** A tap "back:Screen": the user presses back once the current screen is the activity named Screen and
+     *  what it loads in the background has come back to it (a back during the load may take another way). */
     private fun pressBack(screen: String): Boolean {
         val activity = current?.takeIf { it.javaClass.simpleName == screen } ?: return false
+        if (backgroundBusy()) return false
+        ShadowLooper.idleMainLooper()
         onTap(taps.removeAt(0))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
@@ -151,11 +154,11 @@ class AppDriver(private val taps: MutableList<String> = mutableListOf(),
     }
 
     companion object {
-        /** The texts that show on [root], in tree order. */
-        fun texts(root: View): List<String> {
+        /** The texts that show on [root] ([shows] tells), in tree order. */
+        fun texts(root: View, shows: (View) -> Boolean = View::isShown): List<String> {
             val out = mutableListOf<String>()
             fun walk(v: View) {
-                if (!v.isShown) return
+                if (!shows(v)) return
                 if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }

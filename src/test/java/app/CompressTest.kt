@@ -2,7 +2,6 @@ package app
 
 import android.content.Intent
 import android.graphics.BitmapFactory
-import android.os.Environment
 import app.ui.CommonResultActivity
 import app.ui.CompressImageActivity
 import app.ui.CompressVideoActivity
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
-import java.io.File
 
 /**
  * Image and video compression, from the offer on a cleaner's result page to the result page, on
@@ -30,12 +28,10 @@ import java.io.File
 class CompressTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var camera: File
 
     @Before
     fun setUp() {
         ShadowEnvironment.addExternalDir("sdcard")
-        camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera").apply { mkdirs() }
     }
 
     private fun resultTexts(driver: AppDriver) = AppDriver.texts((driver.current as CommonResultActivity).window.decorView)
@@ -43,7 +39,7 @@ class CompressTest {
     @Test
     @Config(qualifiers = "h1600dp") // a tall phone: the result page shows all seven offers
     fun photosPickedAreEncodedAgainAtTheLevelSetForAllAndTheResultShowsTheBytesFreed() {
-        val photos = listOf(640 to 480, 480 to 640).mapIndexed { i, (w, h) -> File(camera, "p$i.jpg").also { PhoneState.photo(it, w, h) } }
+        val photos = listOf(640 to 480, 480 to 640).mapIndexed { i, (w, h) -> PhoneState.photo("DCIM/Camera/p$i.jpg", w, h) }
         val before = photos.sumOf { it.length() }
         // a photo cleaner's result page offers it (7th row); both photos, level "highest" for all, go
         val driver = AppDriver(mutableListOf("bottomBt@6", "mCisItemSelectIv@0", "mCisItemSelectIv@1", "mCisBottomBt",
@@ -64,7 +60,7 @@ class CompressTest {
     @Test
     fun theVideoPickedIsWrittenSmallerAndTheResultShowsTheBytesFreed() {
         // a second of moving noise, 25 frames
-        val video = File(camera, "clip.mp4").also { PhoneState.video(it, 160, 128, 25) }
+        val video = PhoneState.video("DCIM/Camera/clip.mp4", 160, 128, 25)
         val before = video.length()
         val driver = AppDriver(mutableListOf("bottomBt@2", "mCvsItemSelectIv@0", "mCvsBottomBt", "mCvpTypeHighestContainerRl", "mCvpBottomBt"))
         // a video cleaner's result page offers it (3rd row)

@@ -34,9 +34,6 @@ class FileCleanersTest {
         ShadowEnvironment.addExternalDir("sdcard")
     }
 
-    private fun file(path: String, size: Int, fill: Int = 0) =
-        File(Environment.getExternalStorageDirectory(), path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size) { fill.toByte() }) }
-
     private fun folder(path: String) = File(Environment.getExternalStorageDirectory(), path).apply { mkdirs() }
 
     private fun run(vararg taps: String): AppDriver =
@@ -46,9 +43,9 @@ class FileCleanersTest {
 
     @Test
     fun bigFilesOverTenMegabytesAreListedLargestFirstAndTheSelectedOneIsDeleted() {
-        val zip = file("Download/big.zip", 12_000_000)
-        val movie = file("Movies/m.mp4", 11_000_000)
-        val ten = file("ten.bin", 10 * 1024 * 1024)
+        val zip = PhoneState.file("Download/big.zip", 12_000_000)
+        val movie = PhoneState.file("Movies/m.mp4", 11_000_000)
+        val ten = PhoneState.file("ten.bin", 10 * 1024 * 1024)
         val driver = run("mFthLargeFileRl", "mDclNameTv@1", "mBottomBt")
         val list = driver.texts<BigFileCleanActivity>()
         assertEquals(listOf("big.zip", "m.mp4"), list.filter { it.endsWith(".zip") || it.endsWith(".mp4") })
@@ -60,10 +57,10 @@ class FileCleanersTest {
 
     @Test
     fun downloadFolderListsItsFilesAndDeletesTheSelectedOnes() {
-        val zip = file("Download/big.zip", 11_000_000)
-        val pdf = file("Download/doc.pdf", 300_000)
-        val apk = file("Download/sub/x.apk", 5000)
-        file("Music/s.mp3", 100)
+        val zip = PhoneState.file("Download/big.zip", 11_000_000)
+        val pdf = PhoneState.file("Download/doc.pdf", 300_000)
+        val apk = PhoneState.file("Download/sub/x.apk", 5000)
+        PhoneState.file("Music/s.mp3", 100)
         val driver = run("mFthDownloadFolderLl", "mDclNameTv@1", "mDclNameTv@2", "mDflBottomBt")
         val list = driver.texts<DownloadFolderActivity>()
         assertEquals(listOf("big.zip", "doc.pdf", "x.apk"), list.filter { it.matches(Regex("\\w+\\.[a-z]+")) })
@@ -78,7 +75,7 @@ class FileCleanersTest {
         folder("Empty1")
         folder("Docs/Old")
         folder("Pictures/e2")
-        file("Docs/keep.txt", 10)
+        PhoneState.file("Docs/keep.txt", 10)
         val hidden = folder(".hidden/none")
         val driver = run("mFthEmptyFolderLl", "mEflItemNameTv@0", "mEflItemNameTv@1", "mEflBottomBt")
         val list = driver.screens.filterIsInstance<EmptyFolderActivity>().single()
@@ -94,10 +91,10 @@ class FileCleanersTest {
 
     @Test
     fun duplicateFilesWithoutARewardAdScanAndDeleteTheSelectedCopies() {
-        for (path in listOf("Download/a.bin", "Docs/a_copy.bin")) file(path, 5000, 1)
-        for (path in listOf("Music/b.mp3", "Music/b2.mp3")) file(path, 7000, 2)
-        file("x.txt", 3000, 3)
-        file("y.txt", 3000, 4)
+        for (path in listOf("Download/a.bin", "Docs/a_copy.bin")) PhoneState.file(path, 5000, 1)
+        for (path in listOf("Music/b.mp3", "Music/b2.mp3")) PhoneState.file(path, 7000, 2)
+        PhoneState.file("x.txt", 3000, 3)
+        PhoneState.file("y.txt", 3000, 4)
         val driver = run("mFthDuplicateFileLl", "mDclNameTv@1", "mDclNameTv@3", "mBottomBt")
         assertTrue(driver.screens.any { it is DuplicateScanActivity })
         val list = driver.texts<DuplicateFileListActivity>()
@@ -114,12 +111,12 @@ class FileCleanersTest {
 
     @Test
     fun deepCleanCountsEachKindAndItsEntriesOpenTheirLists() {
-        file("DCIM/p.jpg", 2000)
-        file("Movies/v.mp4", 3000)
-        file("Download/big.zip", 11_000_000)
-        file("Music/s.mp3", 4000)
-        val apk = file("Download/app.apk", 5000)
-        val oldApk = file("Download/old.apk", 7000)
+        PhoneState.file("DCIM/p.jpg", 2000)
+        PhoneState.file("Movies/v.mp4", 3000)
+        PhoneState.file("Download/big.zip", 11_000_000)
+        PhoneState.file("Music/s.mp3", 4000)
+        val apk = PhoneState.file("Download/app.apk", 5000)
+        val oldApk = PhoneState.file("Download/old.apk", 7000)
         val driver = run("mFthDeepCleanLl", "mSizeApkTv", "mDclNameTv@0", "mDflBottomBt")
         val menu = driver.screens.filterIsInstance<DeepCleanActivity>().single()
         val texts = AppDriver.texts(menu.window.decorView)

@@ -1,7 +1,6 @@
 package app
 
 import android.content.Intent
-import android.os.Environment
 import app.common.PrefsUtils
 import app.notification.NotificationHelper
 import app.ui.CommonResultActivity
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class JunkCleanTest {
@@ -39,12 +37,9 @@ class JunkCleanTest {
         FileCache.clearBasicJunkFiles()
     }
 
-    private fun file(path: String, bytes: Int) =
-        File(Environment.getExternalStorageDirectory(), path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(bytes)) }
-
     /** Junk in the app's external storage, as getJunkFile finds it: a temp file in its cache, an apk, two logs (11 KB). */
-    private fun junk() = listOf(file("Android/data/i.e.v.x.a/cache/web.temp", 3072), file("Android/data/i.e.v.x.a/files/update.apk", 5120),
-        file("Android/data/i.e.v.x.a/files/log/app.log", 2048), file("Android/data/i.e.v.x.a/files/trace.xlog", 1024))
+    private fun junk() = listOf("cache/web.temp" to 3072, "files/update.apk" to 5120, "files/log/app.log" to 2048, "files/trace.xlog" to 1024)
+        .map { (path, bytes) -> PhoneState.file("Android/data/i.e.v.x.a/$path", bytes) }
 
     /** Runs the app from [intent] with [taps]; gives the driver and the texts of each screen as it showed and of
      *  the screen each tap was made on. */
@@ -61,7 +56,7 @@ class JunkCleanTest {
     @Test
     fun junkOnTheStorageIsListedCleanedAndReportedAndHomeThenShowsItClean() {
         val junk = junk()
-        val other = file("Download/notes.txt", 4096)
+        val other = PhoneState.file("Download/notes.txt", 4096)
         val (driver, seen) = run(AppDriver.launcherIntent(), "mStartBt", "mTopAnimFl", "bottomBt", "back:CommonResultActivity")
 
         assertEquals(listOf(MainTabActivity::class.java, JunkScanActivity::class.java, JunkResultActivity::class.java,

@@ -45,7 +45,7 @@ class MediaCleanTest {
     private val old = 1577962800000L // 2020/01/02 noon
 
     private fun file(path: String, size: Int, time: Long = System.currentTimeMillis()) =
-        File(Environment.getExternalStorageDirectory(), path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)); setLastModified(time) }
+        PhoneState.file(path, size).apply { setLastModified(time) }
 
     /** A real PNG: black with a white rectangle over the given part (left, top, right, bottom in 0..64). */
     private fun picture(path: String, l: Int, t: Int, r: Int, b: Int) =

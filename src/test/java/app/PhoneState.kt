@@ -10,10 +10,9 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.os.BatteryManager
+import android.os.Environment
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -21,7 +20,7 @@ import kotlin.random.Random
 
 /**
  * The phone's side of what the app reads from the system, set up as the host would have it:
- * installed apps, the battery's sticky broadcast, the clipboard and photos and videos as a camera writes them.
+ * installed apps, the battery's sticky broadcast, the clipboard, and files, photos and videos on its storage.
  */
 object PhoneState {
 
@@ -88,29 +87,27 @@ object PhoneState {
     fun notifications(): Map<Int, List<String>> =
         (app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager).activeNotifications.associate { sbn ->
             val views = sbn.notification.bigContentView ?: sbn.notification.contentView
-            val out = mutableListOf<String>()
-            fun walk(v: View) {
-                if (v.visibility != View.VISIBLE) return
-                if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().trim())
-                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
-            views?.let { walk(it.apply(app, FrameLayout(app))) }
-            sbn.id to out
+            // applied views stand outside any window, so what shows is what is visible under the root
+            sbn.id to (views?.let { AppDriver.texts(it.apply(app, FrameLayout(app))) { v -> v.visibility == View.VISIBLE } } ?: emptyList())
         }
 
-    /** A JPEG photo of random pixels, [width] x [height] (needs native graphics to encode). */
-    fun photo(file: File, width: Int, height: Int, seed: Int = 7) {
-        val rnd = Random(seed)
+    /** A file at [path] on the phone's storage, its folders made. */
+    private fun onStorage(path: String) = File(Environment.getExternalStorageDirectory(), path).apply { parentFile!!.mkdirs() }
+
+    /** A file of [bytes] bytes, each [fill], at [path] on the phone's storage. */
+    fun file(path: String, bytes: Int, fill: Int = 0) = onStorage(path).apply { writeBytes(ByteArray(bytes) { fill.toByte() }) }
+
+    /** A JPEG photo of random pixels, [width] x [height], at [path] on the phone's storage (needs native graphics to encode). */
+    fun photo(path: String, width: Int, height: Int) = onStorage(path).apply {
+        val rnd = Random(7)
         val bitmap = Bitmap.createBitmap(IntArray(width * height) { rnd.nextInt() or (0xFF shl 24) }, width, height, Bitmap.Config.ARGB_8888)
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
     }
 
-    /** An MP4/H.264 video of moving noise, [frames] frames at 25 a second. */
-    fun video(file: File, width: Int, height: Int, frames: Int, seed: Int = 3) {
-        val rnd = Random(seed)
-        file.parentFile!!.mkdirs()
-        val encoder = org.jcodec.api.SequenceEncoder.createSequenceEncoder(file, 25)
+    /** An MP4/H.264 video of moving noise, [frames] frames at 25 a second, at [path] on the phone's storage. */
+    fun video(path: String, width: Int, height: Int, frames: Int) = onStorage(path).apply {
+        val rnd = Random(3)
+        val encoder = org.jcodec.api.SequenceEncoder.createSequenceEncoder(this, 25)
         repeat(frames) {
             val picture = org.jcodec.common.model.Picture.create(width, height, org.jcodec.common.model.ColorSpace.RGB)
             picture.getPlaneData(0).let { for (i in it.indices) it[i] = (rnd.nextInt(256) - 128).toByte() }

@@ -29,15 +29,15 @@ class Start {
         for (spec in list("start.files", "")) {
             val (path, size) = (spec.split(':') + "1024").take(2)
             if (path.endsWith("/")) File(Environment.getExternalStorageDirectory(), path).mkdirs()
-            else File(Environment.getExternalStorageDirectory(), path).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(size.toInt()))
+            else PhoneState.file(path, size.toInt())
         }
         for (spec in list("start.photos", "")) spec.split(':').let { p ->
             val (w, h) = p[1].split('x').map { it.toInt() }
-            PhoneState.photo(File(Environment.getExternalStorageDirectory(), p[0]), w, h)
+            PhoneState.photo(p[0], w, h)
         }
         for (spec in list("start.videos", "")) spec.split(':').let { p ->
             val (w, h) = p[1].split('x').map { it.toInt() }
-            PhoneState.video(File(Environment.getExternalStorageDirectory(), p[0]), w, h, p[2].toInt())
+            PhoneState.video(p[0], w, h, p[2].toInt())
         }
         for (spec in list("start.apps", "")) spec.split(':').let { p -> PhoneState.installApp(p[0], p.getOrElse(1) { p[0] }, apkBytes = p.getOrElse(2) { "0" }.toInt()) }
         System.getProperty("start.battery")?.split(':')?.let { PhoneState.battery(it[0].toInt(), it[1].toInt(), it[2].toInt(), it[3].toInt(), it[4]) }
