@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    private static DataBinderMapper sMapper;
+    private static final DataBinderMapper sMapper = new i.e.v.x.a.DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }
@@ -48,18 +48,6 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
-    }
-
-    private static DataBinderMapper mapper() {
-        if (sMapper == null) {
-            try {
-                sMapper = (DataBinderMapper) Class.forName("i.e.v.x.a.DataBinderMapperImpl")
-                        .getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no data binder mapper", e);
-            }
-        }
-        return sMapper;
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 }

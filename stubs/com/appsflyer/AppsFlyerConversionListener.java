@@ -1,14 +1,5 @@
 // Stand-in for the AppsFlyer SDK (not served here): the conversion listener type init takes (never called).
 package com.appsflyer;
 
-import java.util.Map;
-
 public interface AppsFlyerConversionListener {
-    void onConversionDataSuccess(Map<String, Object> conversionData);
-
-    void onConversionDataFail(String error);
-
-    void onAppOpenAttribution(Map<String, String> attributionData);
-
-    void onAttributionFailure(String error);
 }

@@ -1,7 +1,6 @@
 package alive
 
 import android.content.Context
-import app.common.PrefsUtils
 import app.notification.NotificationCenter
 
 /**
@@ -10,7 +9,7 @@ import app.notification.NotificationCenter
  */
 object AliveChecker {
 
-    fun isAlive(): Boolean = PrefsUtils.getBoolean("key_noti_app_used_2.0.2.1", false)
+    fun isAlive(): Boolean = NotificationCenter.INSTANCE.readAppUsedFlag()
 
     /**
      * Starts the poll if it is not running, otherwise restarts its delay.

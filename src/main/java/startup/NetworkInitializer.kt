@@ -2,15 +2,13 @@ package startup
 
 import android.app.Application
 import app.common.Logger
-import util.NetSpeedMonitor
 
 /**
- * Starts the network speed sampling the screens read through NetSpeedMonitor.
+ * Nothing to start at launch: NetSpeedMonitor samples once a screen sets its callback.
  */
 object NetworkInitializer {
 
     fun init(app: Application) {
-        NetSpeedMonitor.start()
-        Logger.debug("network speed monitor started for ${app.packageName}")
+        Logger.debug("network init for ${app.packageName}")
     }
 }

@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 
 /**
- * Samples the device's received and sent bytes once a second (started by NetworkInitializer) and
- * reports the speeds in bytes per second to the callback.
+ * Samples the device's received and sent bytes once a second, from when the callback is set, and
+ * reports the speeds in bytes per second to it.
  */
 object NetSpeedMonitor {
 
@@ -36,7 +36,7 @@ object NetSpeedMonitor {
         }
     }
 
-    fun start() {
+    private fun start() {
         if (handler != null) return
         lastRx = TrafficStats.getTotalRxBytes()
         lastTx = TrafficStats.getTotalTxBytes()
@@ -46,5 +46,6 @@ object NetSpeedMonitor {
 
     fun setNetSpeedCallback(callback: NetSpeedCallback) {
         this.callback = callback
+        start()
     }
 }

@@ -1,11 +1,6 @@
 package wi
 
-import org.json.JSONObject
-
 /**
- * One ad display: the ad type and the time in ms under "m".
+ * One ad display: written as a click is, the ad type and the time in ms under "m".
  */
-class DisplayRecord(val type: String, val time: Long) {
-
-    fun toJsonObj(): JSONObject = JSONObject().put("t", type).put("m", time)
-}
+typealias DisplayRecord = ClickRecord

@@ -4,13 +4,9 @@ package com.google.firebase.remoteconfig;
 import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import java.util.Collections;
-import java.util.Map;
 
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
-    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
 
     private static FirebaseRemoteConfig instance;
 
@@ -28,34 +24,14 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> fetch() {
-        Log.i("FirebaseRemoteConfig", "fetch: complete, no values");
-        return Tasks.forResult(null);
-    }
-
-    /** Nothing was fetched, so nothing new is activated. */
-    public Task<Boolean> activate() {
-        return Tasks.forResult(false);
-    }
-
+    /** The fetch completes with no values, so nothing new is activated. */
     public Task<Boolean> fetchAndActivate() {
-        return fetch().onSuccessTask(Runnable::run, unused -> activate());
+        Log.i("FirebaseRemoteConfig", "fetch: complete, no values");
+        return Tasks.forResult(false);
     }
 
     public String getString(String key) {
         Log.i("FirebaseRemoteConfig", "getString " + key + ": no value");
         return DEFAULT_VALUE_FOR_STRING;
-    }
-
-    public long getLong(String key) {
-        return DEFAULT_VALUE_FOR_LONG;
-    }
-
-    public boolean getBoolean(String key) {
-        return DEFAULT_VALUE_FOR_BOOLEAN;
-    }
-
-    public Map<String, FirebaseRemoteConfigValue> getAll() {
-        return Collections.emptyMap();
     }
 }
