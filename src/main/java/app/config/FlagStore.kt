@@ -8,7 +8,7 @@ import app.common.PrefsUtils
  */
 object FlagStore {
 
-    private val functions = listOf("isCleaned", "isProcess", "isBattery", "isCpuTempClean", "isClipboardClean", "isEmptyFolderClean")
+    val functions = listOf("isCleaned", "isProcess", "isBattery", "isCpuTempClean", "isClipboardClean", "isEmptyFolderClean")
     private var flag = "is_unknown"
 
     fun check() {

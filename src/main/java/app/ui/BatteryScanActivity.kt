@@ -35,7 +35,7 @@ class BatteryScanActivity : BaseActivity(), Animator.AnimatorListener, ValueAnim
 
     override fun initData() {
         // A missing extra gives null, so it never equals "power".
-        if (intent.getStringExtra("to")?.toString() == "power") {
+        if (intent.getStringExtra("to") == "power") {
             val id = NotificationCenter.getIdFromIntent(intent)
             // This notification is cancelled as soon as the page opens from it, so it does not
             // stay in the shade.

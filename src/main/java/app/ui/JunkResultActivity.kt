@@ -149,7 +149,7 @@ class JunkResultActivity : BaseActivity(), JunkCleanTipDialog.OnBackLeaveListene
     }
 
     private fun sizeOf(files: List<CleanFileItem>): Long {
-        return files.sumOf { it.file?.length() ?: 0L }
+        return files.sumOf { it.length }
     }
 
     private fun checkedFiles(): List<CleanFileItem> {

@@ -39,8 +39,8 @@ class LoadingActivity :
   override fun initADLocation(): String = "FunctionScanAd"
 
   override fun initData() {
-    // toString() turns a missing extra into "null", so only an explicit "files" takes this branch.
-    if (intent.getStringExtra("to")?.toString() == "files") {
+    // A missing extra gives null, so only an explicit "files" takes this branch.
+    if (intent.getStringExtra("to") == "files") {
       if (NotificationCenter.cancelFromIntent(
           intent) == 505) {
         EventLogger.logEvent(150038)

@@ -165,7 +165,7 @@ abstract class MediaListActivity : BaseActivity() {
         var size: Long = 0
         for (files in list) {
             for (item in files) {
-                size += item.file!!.length()
+                size += item.length
             }
             count += files.size
         }
@@ -203,7 +203,7 @@ abstract class MediaListActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun updateLayout() {
-        val totalSize = adapter!!.checkedList.sumOf { list -> list.sumOf { it.file!!.length() } }
+        val totalSize = adapter!!.checkedList.sumOf { list -> list.sumOf { it.length } }
         if (totalSize > 0) {
             binding.bottomButton.text = "CLEANUP(" + formatterSize(totalSize) + ")"
             binding.bottomButton.isEnabled = true

@@ -49,9 +49,8 @@ class ScanLoadingActivity2 : BaseActivity(), ValueAnimator.AnimatorUpdateListene
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hcuidden_icumage_acunim)
-        // With no "form" extra, getStringExtra gives null and toString() turns it into the text
-        // "null".
-        setForm((intent.getStringExtra("form") as String?).toString())
+        // With no "form" extra, getStringExtra gives null and valueOf turns it into the text "null".
+        setForm(StringUtils.valueOf(intent.getStringExtra("form")))
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -49,8 +49,8 @@ class VideoLoadingActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListene
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hcuidden_vcuideo_acunim)
-        // Without a "form" extra, getStringExtra gives null and toString() passes the text "null".
-        setForm((intent.getStringExtra("form") as String?).toString())
+        // Without a "form" extra, getStringExtra gives null and valueOf passes the text "null".
+        setForm(StringUtils.valueOf(intent.getStringExtra("form")))
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -6,29 +6,26 @@ import android.os.Build
 import app.clean.model.AppInfo2
 import app.common.Logger
 import java.util.Locale
-import java.util.concurrent.Executors
 
 /**
  * Keeps the list of user apps that are running in the background: installed, not system apps,
  * launchable, and not stopped (an app stays "stopped" until it is first run and again after a
- * force stop). scan fills the list off the main thread at the app's start; get hands out copies.
+ * force stop). scan, at the app's start, gives it the context it reads them with; get reads them.
  */
 object ProcessManager {
 
     private val apps = ArrayList<AppInfo2>()
-    private val executor = Executors.newSingleThreadExecutor()
     private var appContext: Context? = null
 
     @JvmStatic
     fun scan(context: Context) {
         appContext = context.applicationContext
-        executor.execute { refresh() }
     }
 
     /**
      * The running apps. cached = true hands out the last scan; false (what the pages and the
      * notification ask) scans again first, on the calling thread, since apps start and stop
-     * while this app lives.
+     * while this app lives (a scan that fails leaves the last one).
      */
     @JvmStatic
     fun get(cached: Boolean): MutableList<AppInfo2> {

@@ -15,6 +15,23 @@ import com.bumptech.glide.request.RequestOptions
 import i.e.v.x.a.R
 
 /**
+ * Thumbnails of the compress select grids (images and videos) are decoded at the size of a cell: a
+ * third of the screen width less the gaps of CompressImageSelectActivity.ResizeItemDecoration (17 dp
+ * at both edges, 7 dp twice in the middle).
+ */
+fun selectThumbOptions(activity: Activity): RequestOptions {
+    val width = activity.resources.displayMetrics.widthPixels
+    val size = (width - DimensionUtils.dpToPx(activity, 17) * 2 - DimensionUtils.dpToPx(activity, 7) * 2) / 3
+    return RequestOptions()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .timeout(30 * 1000)
+        .placeholder(R.drawable.icon_dcuefault_icumage)
+        .error(R.drawable.icon_dcuefault_icumage)
+        .override(size.coerceAtLeast(1))
+        .centerCrop()
+}
+
+/**
  * Grid cells of the images to compress: the picture, its size and the select mark.
  */
 class ImageSelectAdapter(
@@ -25,20 +42,8 @@ class ImageSelectAdapter(
 
     private var options = RequestOptions()
 
-    /**
-     * Thumbnails are decoded at the size of a cell: a third of the screen width less the gaps of
-     * CompressImageSelectActivity.ResizeItemDecoration (17 dp at both edges, 7 dp twice in the middle).
-     */
     fun init() {
-        val width = activity.resources.displayMetrics.widthPixels
-        val size = (width - DimensionUtils.dpToPx(activity, 17) * 2 - DimensionUtils.dpToPx(activity, 7) * 2) / 3
-        options = RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .timeout(30 * 1000)
-            .placeholder(R.drawable.icon_dcuefault_icumage)
-            .error(R.drawable.icon_dcuefault_icumage)
-            .override(size.coerceAtLeast(1))
-            .centerCrop()
+        options = selectThumbOptions(activity)
     }
 
     override fun viewHolder(view: View): InnerViewHolder {

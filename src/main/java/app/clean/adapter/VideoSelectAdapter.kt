@@ -7,9 +7,7 @@ import android.widget.TextView
 import app.base.adapter.BaseRecyclerAdapter
 import app.base.adapter.BaseViewHolder
 import app.clean.model.VideoCompressBean
-import app.util.DimensionUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import i.e.v.x.a.R
 
@@ -24,20 +22,8 @@ class VideoSelectAdapter(
 
     private var options = RequestOptions()
 
-    /**
-     * Thumbnails are decoded at the size of a cell: a third of the screen width less the gaps of
-     * CompressImageSelectActivity.ResizeItemDecoration (17 dp at both edges, 7 dp twice in the middle).
-     */
     fun init() {
-        val width = activity.resources.displayMetrics.widthPixels
-        val size = (width - DimensionUtils.dpToPx(activity, 17) * 2 - DimensionUtils.dpToPx(activity, 7) * 2) / 3
-        options = RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .timeout(30 * 1000)
-            .placeholder(R.drawable.icon_dcuefault_icumage)
-            .error(R.drawable.icon_dcuefault_icumage)
-            .override(size.coerceAtLeast(1))
-            .centerCrop()
+        options = selectThumbOptions(activity)
     }
 
     override fun viewHolder(view: View): InnerViewHolder {

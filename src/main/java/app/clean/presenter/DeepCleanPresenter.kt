@@ -77,13 +77,12 @@ class DeepCleanPresenter(view: QueryMediaContract.View) :
         val groups = LinkedHashMap<String, MutableList<CleanFileItem>>()
         var count = 0
         var length = 0L
-        for (file in getAllVideos(context).sortedByDescending { it.lastModified() }) {
-            if (!file.isFile) continue
-            val date = DateFormatUtils.formatDate(file.lastModified())
-            groups.getOrPut(date) { ArrayList() }
-                .add(CleanFileItem(file, date, false, isVideo = true, timeCreate = file.lastModified()))
+        for ((file, time) in getAllVideos(context).filter { it.isFile }.map { it to it.lastModified() }.sortedByDescending { it.second }) {
+            val date = DateFormatUtils.formatDate(time)
+            val item = CleanFileItem(file, date, false, isVideo = true, timeCreate = time)
+            groups.getOrPut(date) { ArrayList() }.add(item)
             count++
-            length += file.length()
+            length += item.length
         }
         return JunkGroup(count, length, FileSizeUtils.formatSize(length), ArrayList(groups.values))
     }

@@ -37,8 +37,9 @@ class DuplicateListPresenter(view: QueryFilesContract.View) :
                 if (it.name.startsWith(".")) return@forEach
                 if (it.isDirectory) {
                     if (!(dir == root && it.name == "Android")) collect(it, bySize)
-                } else if (it.isFile && it.length() > 0) {
-                    bySize.getOrPut(it.length()) { ArrayList() }.add(it)
+                } else if (it.isFile) {
+                    val length = it.length()
+                    if (length > 0) bySize.getOrPut(length) { ArrayList() }.add(it)
                 }
             }
         }

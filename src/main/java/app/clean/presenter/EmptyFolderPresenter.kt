@@ -66,30 +66,29 @@ class EmptyFolderPresenter(view: QueryFoldersContract.View) :
             h.sendMessage(msg)
         }
 
-        private fun walk(dir: File) {
+        private fun walk(dir: File, children: Array<File>) {
             // The folder being searched is shown at most every 50 ms.
             val now = System.currentTimeMillis()
             if (now - lastPathTime > 50) {
                 lastPathTime = now
                 send(dir.absolutePath, null)
             }
-            val children = dir.listFiles() ?: return
             for (child in children) {
                 if (!child.isDirectory || child.name.startsWith(".")) continue
                 if (dir == root && child.name == "Android") continue
-                val entries = child.list() ?: continue
+                val entries = child.listFiles() ?: continue
                 if (entries.isEmpty()) {
                     found++
                     send(child.absolutePath, EmptyFolder(child.absolutePath, child.name))
                 } else {
-                    walk(child)
+                    walk(child, entries)
                 }
             }
         }
 
         override fun subscribe(emitter: ObservableEmitter<Int>) {
             try {
-                if (root != null) walk(root)
+                root?.listFiles()?.let { walk(root, it) }
                 emitter.onNext(found)
                 emitter.onComplete()
             } catch (e: Exception) {

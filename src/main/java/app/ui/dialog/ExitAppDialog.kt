@@ -12,6 +12,7 @@ import android.widget.TextView
 import app.base.ui.BaseDialogFragment
 import app.common.Logger
 import app.config.AdConfig
+import app.config.FlagStore
 import app.util.AdGate
 import app.util.CleanStateRefresher
 import i.e.v.x.a.R
@@ -112,15 +113,7 @@ class ExitAppDialog : BaseDialogFragment(), View.OnClickListener {
         gravity = Gravity.CENTER
         isCancel = arguments?.getBoolean("isCancel", true) ?: true
         function = arguments?.getString("function", "is_unknown") ?: "is_unknown"
-        menu = when (function) {
-            "isCleaned" -> 0
-            "isProcess" -> 1
-            "isBattery" -> 2
-            "isCpuTempClean" -> 3
-            "isClipboardClean" -> 4
-            "isEmptyFolderClean" -> 5
-            else -> -1
-        }
+        menu = FlagStore.functions.indexOf(function)
         Logger.debug("exit dialog function: $function, menu: $menu")
     }
 
