@@ -1,7 +1,9 @@
-// Stand-in for the AppsFlyer SDK (not served here): init and start do nothing, and there is no AppsFlyer id (null).
+// Stand-in for the AppsFlyer SDK (not served here): init, start and logEvent do nothing, and there is no AppsFlyer id (null).
 package com.appsflyer;
 
 import android.content.Context;
+
+import java.util.Map;
 
 public class AppsFlyerLib {
     private static final AppsFlyerLib instance = new AppsFlyerLib();
@@ -18,6 +20,9 @@ public class AppsFlyerLib {
     }
 
     public void start(Context context) {
+    }
+
+    public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
     }
 
     public String getAppsFlyerUID(Context context) {

@@ -64,13 +64,12 @@ fun getBigPhoto(context: Context): List<File> {
             null
         )
         // A null cursor leaves the list empty.
-        cursor?.let {
+        cursor?.use {
             while (it.moveToNext()) {
                 val filePath = it.getString(it.getColumnIndex(MediaStore.Images.Media.DATA))
                 val file = File(filePath)
                 photoList.add(file)
             }
-            cursor.close()
         }
     } catch (e: Throwable) {
         Logger.error("query big photo error?", e)
@@ -101,13 +100,14 @@ fun getPhoto(context: Context): MutableList<File> {
             arrayOf("image/jpeg", "image/png", "image/jpg"),
             MediaStore.Images.Media.DATE_MODIFIED + " desc"
         )!!
-        val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
-        while (cursor.moveToNext()) {
-            val path = cursor.getString(index)
-            val file = File(path)
-            pictureList.add(file)
+        cursor.use {
+            val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            while (cursor.moveToNext()) {
+                val path = cursor.getString(index)
+                val file = File(path)
+                pictureList.add(file)
+            }
         }
-        cursor.close()
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
     }
@@ -157,10 +157,11 @@ fun getBigFile(context: Context): List<File> {
                 val file = File(filePath)
                 fileList.add(file)
             }
-            cursor.close()
         }
     } catch (e: Throwable) {
         Logger.error("db query big file error?", e)
+    } finally {
+        cursor?.close()
     }
     return fileList
 }
@@ -179,14 +180,13 @@ fun getCameraVideo(context: Context): List<File> {
         val projection = arrayOf(MediaStore.Video.Media.DATA)
         val videoCursor: Cursor? =
             context.contentResolver.query(videoUri, projection, selection, selectionArgs, null)
-        videoCursor?.let { cursor ->
+        videoCursor?.use { cursor ->
             while (cursor.moveToNext()) {
                 val videoPath =
                     cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA))
                 val file = File(videoPath)
                 videoList.add(file)
             }
-            videoCursor.close()
         }
     } catch (e: Throwable) {
         Logger.error("query camera video error?", e)
@@ -219,13 +219,12 @@ fun getBigVideo(context: Context): List<File> {
             selectionArgs,
             null
         )
-        cursor?.let {
+        cursor?.use {
             while (it.moveToNext()) {
                 val filePath = it.getString(it.getColumnIndex(MediaStore.Video.Media.DATA))
                 val file = File(filePath)
                 videoList.add(file)
             }
-            cursor.close()
         }
     } catch (e: Throwable) {
         Logger.error("query big video error?", e)
@@ -248,12 +247,11 @@ fun getAudio(context: Context): List<File> {
             arrayOf("0"),
             MediaStore.Audio.Media.SIZE + " DESC"
         )
-        cursor?.let {
+        cursor?.use {
             val index = it.getColumnIndex(MediaStore.Audio.Media.DATA)
             while (it.moveToNext()) {
                 audioList.add(File(it.getString(index)))
             }
-            it.close()
         }
     } catch (e: Throwable) {
         Logger.error("query audio error?", e)
@@ -272,12 +270,11 @@ fun getApk(context: Context): List<File> {
             arrayOf("application/vnd.android.package-archive", "%.apk"),
             MediaStore.Files.FileColumns.SIZE + " DESC"
         )
-        cursor?.let {
+        cursor?.use {
             val index = it.getColumnIndex(MediaStore.Files.FileColumns.DATA)
             while (it.moveToNext()) {
                 apkList.add(File(it.getString(index)))
             }
-            it.close()
         }
     } catch (e: Throwable) {
         Logger.error("query apk error?", e)
@@ -342,13 +339,12 @@ fun getJunkFile(context: Context): List<File> {
                 Logger.error("query files error?", e)
             }
 
-            if (cursor != null) {
-                while (cursor.moveToNext()) {
-                    val path = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA))
+            cursor?.use {
+                while (it.moveToNext()) {
+                    val path = it.getString(it.getColumnIndex(MediaStore.Files.FileColumns.DATA))
                     val file = File(path)
                     fileList.add(file)
                 }
-                cursor.close()
             }
         }
     } catch (e: Throwable) {
@@ -378,13 +374,14 @@ fun getScreenshot(context: Context): List<File> {
             arrayOf("%Screenshot%"),
             MediaStore.Images.Media.DATE_MODIFIED + " desc"
         )!!
-        val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
-        while (cursor.moveToNext()) {
-            val path = cursor.getString(index)
-            val file = File(path)
-            screenshotList += file
+        cursor.use {
+            val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            while (cursor.moveToNext()) {
+                val path = cursor.getString(index)
+                val file = File(path)
+                screenshotList += file
+            }
         }
-        cursor.close()
     } catch (e: Throwable) {
         Logger.error("query screenshot image error?", e)
     }

@@ -116,6 +116,8 @@ class AppDriver(private val taps: MutableList<String> = mutableListOf(),
     private fun tapNext(): Boolean {
         taps.firstOrNull()?.takeIf { it.startsWith("back:") }?.let { return pressBack(it.substringAfter(':')) }
         val (id, n) = (taps.firstOrNull() ?: return false).split('@').let { it[0] to (it.getOrNull(1)?.toInt() ?: 0) }
+        // a change the app made since the last frame (a list refilled) shows on the next frame: the user taps after it
+        if (roots().any { it.isLayoutRequested }) return false
         val res = RuntimeEnvironment.getApplication().resources
         val viewId = res.getIdentifier(id, "id", RuntimeEnvironment.getApplication().packageName)
         val shown = mutableListOf<View>()

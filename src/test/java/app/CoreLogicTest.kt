@@ -1,6 +1,7 @@
 package app
 
 import android.os.Looper
+import app.adbase.AdApplication
 import app.common.PrefsUtils
 import app.model.RemoteConfig
 import app.util.AdLimiter
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,14 @@ class CoreLogicTest {
         assertEquals(listOf("a", "", "b", ""), config.source)
         assertEquals(listOf("cpc"), config.medium)
         assertEquals(RemoteConfig(), RemoteConfig.parse("not json"))
+    }
+
+    /** The device key built at the first launch is stored where later launches read it. */
+    @Test
+    fun deviceKeyIsKeptForLaterLaunches() {
+        val app = RuntimeEnvironment.getApplication() as AdApplication
+        assertTrue(app.key.isNotEmpty())
+        assertEquals(app.key, app.sp.getString("device_id", ""))
     }
 
     @Test

@@ -113,7 +113,8 @@ class NotificationTest {
         return Class.forName(started.component!!.className)
     }
 
-    /** On a phone below Android 12 the function notice has a close button; its broadcast cancels that notice. */
+    /** On a phone below Android 12 the function notice has a close button; its broadcast cancels that notice.
+     *  A cancel that comes before the center has a context is dropped. */
     @Test
     fun closeButtonCancelsItsNotice() {
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
@@ -126,6 +127,7 @@ class NotificationTest {
         notice.bigContentView.apply(app, FrameLayout(app)).findViewById<android.view.View>(R.id.mNotiCloseIv).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertFalse(manager.activeNotifications.any { it.id == 503 })
+        NotificationCenter().scheduleCancel(503)
     }
 
     /** While a screen is open, a charger plugged in posts the power notice under its own id and channel, with the

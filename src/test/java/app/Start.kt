@@ -1,5 +1,6 @@
 package app
 
+import android.content.Intent
 import android.os.Environment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +52,7 @@ class Start {
             driver.onTap = { tap -> println("   tap $tap on: " + driver.roots().joinToString(" || ") { r -> AppDriver.texts(r).joinToString(" | ") }) }
             driver.start(AppDriver.launcherIntent())
             driver.current?.let { println("-- last shown: ${it.javaClass.simpleName}: " + driver.roots().joinToString(" || ") { r -> AppDriver.texts(r).joinToString(" | ") }) }
-            driver.outside.forEach { println("-- sent to another app: ${it.action} ${it.dataString ?: ""}") }
+            driver.outside.forEach { println("-- sent to another app: ${it.action} ${it.dataString ?: ""} ${(it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it).type ?: ""}") }
             Environment.getExternalStorageDirectory().walkTopDown().filter { it.isFile }.forEach {
                 println("-- on storage: ${it.relativeTo(Environment.getExternalStorageDirectory())} ${it.length()} bytes")
             }

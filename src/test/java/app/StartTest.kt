@@ -1,8 +1,10 @@
 package app
 
+import android.content.Intent
 import android.view.KeyEvent
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import app.home.HomeFragment
 import app.ui.AgreementActivity
 import app.ui.FirstScanPage
 import app.ui.LaunchActivity
@@ -59,6 +61,18 @@ class StartTest {
         main.findViewById<android.view.View>(R.id.mFttPhotoHiddenLl).performClick()
         assertEquals(ScanLoadingActivity2::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        // the me tab shares the app's link as plain text
+        nav.selectedItemId = R.id.navigation_me
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        main.findViewById<android.view.View>(R.id.clShare).performClick()
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("text/plain", share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        // a dot no longer highlighted stops pulsing
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().setFunctionRedDot(1)
+        val dot = main.findViewById<android.view.View>(R.id.mFthProcessRedDot)
+        val scale = dot.scaleX
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        assertEquals(scale, dot.scaleX)
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // a frame (AppDriver's frames come with the clock)

@@ -50,7 +50,7 @@ class AboutFragment : BaseVipRewardFragment() {
     private fun share() {
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
-        intent.type = "plain/text"
+        intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_SUBJECT, "share")
         intent.putExtra(Intent.EXTRA_TEXT,
             "${getString(R.string.app_name)}:https://play.google.com/store/apps/details?id=${requireContext().packageName}")

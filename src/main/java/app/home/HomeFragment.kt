@@ -72,6 +72,7 @@ class HomeFragment : BaseVipRewardFragment() {
      */
     private var junkFilesSize: Long = 0
     private var animArrow: ObjectAnimator? = null
+    private var animRed: AnimatorSet? = null
 
     /**
      * Stays -1 when the app context is null, and -1 as an ARGB colour int is opaque white
@@ -395,6 +396,7 @@ class HomeFragment : BaseVipRewardFragment() {
      * Same position rule as the titles: one dot shown and pulsing, all others hidden.
      */
     fun setFunctionRedDot(position: Int = -1) {
+        animRed?.cancel()
         if (position == 0) {
             binding.mFthProcessRedDot.clearAnimation()
             binding.mFthProcessRedDot.visibility = VISIBLE
@@ -446,8 +448,8 @@ class HomeFragment : BaseVipRewardFragment() {
     }
 
     /**
-     * Pulses the view from 1x to 2x and back each 1000 ms on both axes together, repeating without
-     * end.
+     * Pulses the view from 1x to 2x and back each 1000 ms on both axes together, repeating until
+     * the next setFunctionRedDot call.
      */
     private fun setRedAnim(target: View) {
         val scaleX: ObjectAnimator =
@@ -461,6 +463,7 @@ class HomeFragment : BaseVipRewardFragment() {
         val animSet = AnimatorSet()
         animSet.play(scaleX).with(scaleY)
         animSet.start()
+        animRed = animSet
 
     }
 

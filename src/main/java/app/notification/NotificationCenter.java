@@ -470,7 +470,7 @@ public final class NotificationCenter {
      */
     public final void scheduleCancel(final int id) {
 
-        Context c = contextRef.get();
+        Context c = contextRef == null ? null : contextRef.get();
         if (c == null) {
 
             Logger.warn("notification use a null context for cancel notification logic?");

@@ -50,11 +50,11 @@ class CleanDonePage : BaseActivity(), Animator.AnimatorListener, CleanFoldersCon
         // Cleared first so that, if the animation is still running, onAnimationEnd no longer waits
         // and opens the result page itself.
         isIODoing = false
+        FileCache.clearEmptyFoldersData()
         if (isAnimRunning) {
             Logger.info("do delete empty folders end, bug anim is running...")
         } else {
             jumpPage()
-            FileCache.clearEmptyFoldersData()
         }
     }
 

@@ -36,6 +36,8 @@ object AdViewFactory {
 
             adView.callToActionView = adView.findViewById<Button>(R.id.ad_call_to_action).apply { text = ad.callToAction }
 
+            adView.setNativeAd(ad)
+
         }
         // This runs whether or not an ad was shown, so every view created here gives AdGate a
         // chance to load.

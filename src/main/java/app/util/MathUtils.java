@@ -36,8 +36,8 @@ public final class MathUtils {
      */
     public static int randomInt(int border) {
         Random random = new Random();
-        // A negative border is replaced by 100, giving a value in [0, 99].
-        return random.nextInt(border < 0 ? 100 : border);
+        // A border below 1 is replaced by 100, giving a value in [0, 99].
+        return random.nextInt(border <= 0 ? 100 : border);
     }
 
     /**

@@ -66,8 +66,10 @@ class CleanFileAdapter(
         } else if (mPage == "page_apk_clean_list") {
             holder.mDesIv?.apply {
                 // TextUtils.isEmpty is true for both null and "", so rows without a thumbnail get
-                // the default icon without starting a load.
+                // the default icon without starting a load, after a load of the row's earlier item
+                // is cancelled.
                 if (TextUtils.isEmpty(data.thumbnail)) {
+                    Glide.with(this).clear(this)
                     setImageResource(R.drawable.icon_dcuefault_acupk)
                 } else {
                     Glide.with(holder.mDesIv)

@@ -39,19 +39,20 @@ class DownloadFolderPresenter : BasePresenter<ScanFoldersContract.View>, ScanFol
 
     override fun doScanFolders(activity: Activity) {
         // Each scan gets a new task, so doStopScan reaches only the most recent one.
-        task = ScanFoldersSubscribe().apply {
+        val current = ScanFoldersSubscribe().apply {
             use(handler)
         }
+        task = current
 
-        val disposable = Observable.create<FolderScanResult>(task).map {
+        val disposable = Observable.create<FolderScanResult>(current).map {
             it
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ result->
             view?.doScanFoldersSuccess(result)
-            // Once the scan finishes, task is cleared and a later doStopScan does nothing.
-            clearTask()
+            // Once the latest scan finishes, task is cleared and a later doStopScan does nothing.
+            if (task === current) clearTask()
         },{ error->
             view?.doScanFoldersFailed(error)
-            clearTask()
+            if (task === current) clearTask()
         })
         addSubscribe(disposable)
     }

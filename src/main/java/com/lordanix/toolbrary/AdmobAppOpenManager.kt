@@ -41,7 +41,7 @@ class AdmobAppOpenManager(context: Context, admobOpenAdId: String) : LifecycleOb
         accessor.trackOpenAdRequest()
         AppOpenAd.load(context, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(ad: AppOpenAd) {
-                accessor.trackAdClosed(EventBuilder.buildRemark(adUnitId, null, 5), EventBuilder.buildParams(adUnitId, null, 5))
+                accessor.trackAdLoaded(EventBuilder.buildRemark(adUnitId, null, 5), EventBuilder.buildParams(adUnitId, null, 5))
                 appOpenAd = ad
                 // isLoading is cleared in both callbacks. Otherwise a later loadAd would return
                 // early forever.
@@ -50,7 +50,7 @@ class AdmobAppOpenManager(context: Context, admobOpenAdId: String) : LifecycleOb
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                accessor.trackAdOpened(EventBuilder.buildRemark(adUnitId, null, 5), EventBuilder.buildParams(adUnitId, null, 5))
+                accessor.trackAdLoadFailed(EventBuilder.buildRemark(adUnitId, null, 5), EventBuilder.buildParams(adUnitId, null, 5))
                 isLoading = false
             }
         })

@@ -355,6 +355,8 @@ abstract class BaseApp : Application(), LifecycleObserver, MaxAdListener, MaxAdR
                     macAddress = reader.readLine()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } finally {
+                    reader?.close()
                 }
                 if (macAddress != null) {
                     android.util.Log.d("Utils", "android 6~7 get mac" + macAddress.toString())
@@ -445,7 +447,7 @@ abstract class BaseApp : Application(), LifecycleObserver, MaxAdListener, MaxAdR
             key = builder.toString()
             getPreferences()
                 .edit()
-                .putString("key", key)
+                .putString("device_id", key)
                 .apply()
             return key
         }
@@ -608,7 +610,7 @@ abstract class BaseApp : Application(), LifecycleObserver, MaxAdListener, MaxAdR
         // applicationInfo.name can be null, which yields "null" followed by the start time in
         // milliseconds.
         sessionKey = applicationContext.applicationInfo.name + System.currentTimeMillis()
-        if (getPreferences()
+        if (!getPreferences()
                 .getBoolean("first_launch", false)
         ) {
             firstLaunch = true

@@ -77,17 +77,14 @@ open class BaseLibActivity : FragmentActivity(), LifecycleObserver {
     }
 
 
-    inner class ResultHandler(looper: Looper, activity: Activity) : Handler(looper) {
+    class ResultHandler(looper: Looper, activity: Activity) : Handler(looper) {
         val activityRef: WeakReference<Activity> = WeakReference(activity)
 
         @SuppressLint("SetTextI18n")
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // Returning here ends the loop, because no further message is queued.
-            if (activityRef.get() == null) {
-                return
-            }
-            val activity = this@BaseLibActivity
+            val activity = activityRef.get() ?: return
             val bList = BaseApp.accessor().eventDao.getResultList()
             if (bList.isNotEmpty()) {
                 // One EventNotifier is created on first need and then reused.
@@ -113,6 +110,11 @@ open class BaseLibActivity : FragmentActivity(), LifecycleObserver {
     override fun onStop() {
         super.onStop()
         stopTime = System.currentTimeMillis()
+    }
+
+    override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super.onDestroy()
     }
 
 }

@@ -64,4 +64,7 @@ public final class NativeAdView extends FrameLayout {
     public void setMediaView(MediaView view) {
         mediaView = view;
     }
+
+    public void setNativeAd(NativeAd ad) {
+    }
 }
