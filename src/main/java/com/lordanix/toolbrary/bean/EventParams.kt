@@ -51,8 +51,7 @@ class EventParams {
      * With a default Gson, null properties are left out of the output.
      */
     fun toJson(): String {
-        val gson = Gson()
-        return gson.toJson(this)
+        return Gson().toJson(this)
     }
 
 }

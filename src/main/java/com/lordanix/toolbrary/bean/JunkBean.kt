@@ -15,57 +15,37 @@ data class JunkBean(
 ) : Serializable {
     val cache_2: String
         get() = if (cache / 1024 < 1024) {
-            val accessor = BaseApp.accessor()
-            val decimalFormat = accessor.decimalFormat
-            decimalFormat.format(cache / 1024f) + " MB"
+            BaseApp.accessor().decimalFormat.format(cache / 1024f) + " MB"
         } else {
-            val accessor = BaseApp.accessor()
-            val decimalFormat = accessor.decimalFormat
-            decimalFormat.format(cache / 1024f / 1024f) + " GB"
+            BaseApp.accessor().decimalFormat.format(cache / 1024f / 1024f) + " GB"
         }
 
     val junk_2: String
         get() = if (junk / 1024 < 1024) {
-            val accessor = BaseApp.accessor()
-            val decimalFormat = accessor.decimalFormat
-            decimalFormat.format(junk / 1024f) + " MB"
+            BaseApp.accessor().decimalFormat.format(junk / 1024f) + " MB"
         } else {
-            val accessor = BaseApp.accessor()
-            val decimalFormat = accessor.decimalFormat
-            decimalFormat.format(junk / 1024f / 1024f) + " GB"
+            BaseApp.accessor().decimalFormat.format(junk / 1024f / 1024f) + " GB"
         }
 
     val apk_2: String
         get() = if (apk / 1024 < 1024) {
-            val accessor = BaseApp.accessor()
-            val decimalFormat = accessor.decimalFormat
-            decimalFormat.format(apk / 1024f) + " MB"
+            BaseApp.accessor().decimalFormat.format(apk / 1024f) + " MB"
         } else {
-            val accessor = BaseApp.accessor()
-            val decimalFormat = accessor.decimalFormat
-            decimalFormat.format(apk / 1024f / 1024f) + " GB"
+            BaseApp.accessor().decimalFormat.format(apk / 1024f / 1024f) + " GB"
         }
 
     val temp_2: String
         get() = if (temp / 1024 < 1024) {
-            val accessor = BaseApp.accessor()
-            val decimalFormat = accessor.decimalFormat
-            decimalFormat.format(temp / 1024f) + " MB"
+            BaseApp.accessor().decimalFormat.format(temp / 1024f) + " MB"
         } else {
-            val accessor = BaseApp.accessor()
-            val decimalFormat = accessor.decimalFormat
-            decimalFormat.format(temp / 1024f / 1024f) + " GB"
+            BaseApp.accessor().decimalFormat.format(temp / 1024f / 1024f) + " GB"
         }
 
     val log_2: String
         get() = if (log / 1024 < 1024) {
-            val accessor = BaseApp.accessor()
-            val decimalFormat = accessor.decimalFormat
-            decimalFormat.format(log / 1024f) + " MB"
+            BaseApp.accessor().decimalFormat.format(log / 1024f) + " MB"
         } else {
-            val accessor = BaseApp.accessor()
-            val decimalFormat = accessor.decimalFormat
-            decimalFormat.format(log / 1024f / 1024f) + " GB"
+            BaseApp.accessor().decimalFormat.format(log / 1024f / 1024f) + " GB"
         }
 
     /**
