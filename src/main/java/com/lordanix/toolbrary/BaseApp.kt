@@ -377,19 +377,19 @@ abstract class BaseApp : Application(), LifecycleObserver, MaxAdListener, MaxAdR
                             "macBytes:" + macBytes.size + "," + nif.name.toString()
                         )
 
-                        val res1 = StringBuilder()
+                        val macBuilder = StringBuilder()
                         for (b in macBytes) {
                             // %X on a Byte formats the unsigned value, so the byte -85 becomes
                             // "AB". For example, bytes {0x02, 0xAB} give "02:AB:", then "02:AB"
                             // after the trailing colon is removed, then "02AB" once colons are
                             // stripped.
-                            res1.append(String.format("%02X:", b))
+                            macBuilder.append(String.format("%02X:", b))
                         }
 
-                        if (res1.length > 0) {
-                            res1.deleteCharAt(res1.length - 1)
+                        if (macBuilder.length > 0) {
+                            macBuilder.deleteCharAt(macBuilder.length - 1)
                         }
-                        macAddress = res1.toString()
+                        macAddress = macBuilder.toString()
                         break
                     }
                 } catch (e: Exception) {
@@ -586,20 +586,20 @@ abstract class BaseApp : Application(), LifecycleObserver, MaxAdListener, MaxAdR
     final override fun onAdRevenuePaid(ad: MaxAd?) {
         try {
             // Keeps the largest single revenue seen, not a sum: 0.002 followed by 0.001 leaves
-            // 0.002. A null ad throws here, is logged, and onAdRevenuePaid2 is skipped.
+            // 0.002. A null ad throws here, is logged, and handleAdRevenue is skipped.
             maxRevenue = if (maxRevenue < ad!!.revenue) {
                 ad.revenue
             } else {
                 maxRevenue
             }
-            onAdRevenuePaid2(ad)
+            handleAdRevenue(ad)
         } catch (e: Exception) {
             e.logError()
         }
 
     }
 
-    abstract fun onAdRevenuePaid2(ad: Any)
+    abstract fun handleAdRevenue(ad: Any)
 
     override fun onCreate() {
         super.onCreate()
@@ -670,8 +670,8 @@ abstract class BaseApp : Application(), LifecycleObserver, MaxAdListener, MaxAdR
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
-        val tempActivity = currentActivity
-        if (tempActivity != null) {
+        val activity = currentActivity
+        if (activity != null) {
             val manager = appOpenManager
             if (manager != null) {
                 val showListener = AppOpenShowListener()
@@ -680,15 +680,15 @@ abstract class BaseApp : Application(), LifecycleObserver, MaxAdListener, MaxAdR
                         androidx.constraintlayout.core.state.c_2(manager, 7)
                     )
                     if (!manager.isAdAvailable()) {
-                        manager.loadAd(tempActivity)
+                        manager.loadAd(activity)
                     } else {
                         manager.appOpenAd?.setFullScreenContentCallback(
-                            AppOpenContentCallback(manager, showListener, tempActivity)
+                            AppOpenContentCallback(manager, showListener, activity)
                         )
                         // Set before show so that onActivityStarted leaves currentActivity alone
                         // while the ad's own activity is on screen.
                         manager.isShowing = true
-                        manager.appOpenAd?.show(tempActivity)
+                        manager.appOpenAd?.show(activity)
                     }
                 }
             }
