@@ -884,11 +884,9 @@ abstract class BaseApp : Application(), LifecycleObserver, MaxAdListener, MaxAdR
      * holding a finished activity in memory.
      */
     final override fun onActivityResumed(activity: Activity) {
-        val tracker = ActivityTracker.instance
-        if (tracker == null) {
+        if (ActivityTracker.instance == null) {
             synchronized(ActivityTracker::class.java) {
-                val current = ActivityTracker.instance
-                if (current == null) {
+                if (ActivityTracker.instance == null) {
                     ActivityTracker.instance = ActivityTracker()
                 }
             }
