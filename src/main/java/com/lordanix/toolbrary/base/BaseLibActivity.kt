@@ -85,13 +85,13 @@ open class BaseLibActivity : FragmentActivity(), LifecycleObserver {
             super.handleMessage(msg)
             // Returning here ends the loop, because no further message is queued.
             val activity = activityRef.get() ?: return
-            val bList = BaseApp.accessor().eventDao.getResultList()
-            if (bList.isNotEmpty()) {
+            val results = BaseApp.accessor().eventDao.getResultList()
+            if (results.isNotEmpty()) {
                 // One EventNotifier is created on first need and then reused.
                 if (EventNotifier.instance == null) {
                     EventNotifier.instance = EventNotifier()
                 }
-                EventNotifier.instance!!.show(activity, bList)
+                EventNotifier.instance!!.show(activity, results)
             }
             // Queues itself again every 5000 ms, so the result list is polled until the activity
             // reference is cleared.
