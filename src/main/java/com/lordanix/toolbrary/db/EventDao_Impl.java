@@ -290,7 +290,7 @@ public final class EventDao_Impl implements EventDao {
    * constraint make the whole call throw and roll back.
    */
   @Override
-  public void insertAll(final EventBean... users) {
+  public void insertAll(final EventBean... bean) {
     // Room refuses blocking DAO calls made from inside a suspending (coroutine) transaction on
     // this database. This check runs before any work, so such a call fails without opening a
     // transaction.
@@ -303,7 +303,7 @@ public final class EventDao_Impl implements EventDao {
       // skips setTransactionSuccessful and endTransaction rolls back the rows already inserted, so
       // none of the batch is kept. An empty argument list inserts nothing and commits an empty
       // transaction.
-      __insertionAdapterOfEventBean.insert(users);
+      __insertionAdapterOfEventBean.insert(bean);
       __db.setTransactionSuccessful();
     } finally {
       // endTransaction runs on every path. Without a prior setTransactionSuccessful it rolls back,
@@ -317,7 +317,7 @@ public final class EventDao_Impl implements EventDao {
    * The returned count is 0 when the entity's rowid is null or no row matches.
    */
   @Override
-  public int deleteData(final EventBean user) {
+  public int deleteData(final EventBean bean) {
     int _total = 0;
     // The same guard as in insertAll. It must precede beginTransaction so that a rejected call
     // opens nothing.
@@ -326,7 +326,7 @@ public final class EventDao_Impl implements EventDao {
     try {
       // handle returns the number of rows the DELETE affected, so _total is 0 when nothing
       // matched. It is never negative.
-      _total +=__deletionAdapterOfEventBean.handle(user);
+      _total +=__deletionAdapterOfEventBean.handle(bean);
       __db.setTransactionSuccessful();
       // Returning from inside try still runs the finally block. The transaction is already marked
       // successful here, so endTransaction commits the delete.
