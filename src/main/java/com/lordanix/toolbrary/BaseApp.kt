@@ -620,8 +620,7 @@ abstract class BaseApp : Application(), LifecycleObserver, MaxAdListener, MaxAdR
         val firebaseRemoteConfig = Firebase.remoteConfig
         // Empty settings leave the library defaults in place. initRemoteConfig runs only after a
         // successful fetch and activate; failures are ignored.
-        val configSettings = remoteConfigSettings { }
-        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings { })
         firebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
