@@ -13,7 +13,7 @@ import app.base.adapter.BaseRecyclerAdapter.OnItemClickListener
 import app.base.ui.BaseActivity
 import app.callback.ActivityCallback
 import app.clean.adapter.AppListAdapter
-import app.clean.model.AppInfo2
+import app.clean.model.RunningAppInfo
 import app.common.PrefsUtils
 import app.databinding.CpuTempBinding
 import app.util.CleanStateRefresher
@@ -25,9 +25,9 @@ import app.util.ViewAnimUtils
  * Result screen listing the apps from ProcessManager. The top back view, the bottom button and the
  * back key all leave through jumpAnimPage to CleanDonePage.
  */
-class CpuTempActivity : BaseActivity(), ActivityCallback, OnItemClickListener<AppInfo2> {
+class CpuTempActivity : BaseActivity(), ActivityCallback, OnItemClickListener<RunningAppInfo> {
 
-    private val apps = mutableListOf<AppInfo2>()
+    private val apps = mutableListOf<RunningAppInfo>()
 
     private var animFlash: ObjectAnimator? = null
 
@@ -36,7 +36,7 @@ class CpuTempActivity : BaseActivity(), ActivityCallback, OnItemClickListener<Ap
     private lateinit var binding: CpuTempBinding
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun doQueryAppsSuccess(lis: List<AppInfo2>) {
+    private fun doQueryAppsSuccess(lis: List<RunningAppInfo>) {
         apps.clear()
         apps.addAll(lis)
         adapter?.notifyDataSetChanged()
@@ -113,7 +113,7 @@ class CpuTempActivity : BaseActivity(), ActivityCallback, OnItemClickListener<Ap
         }
     }
 
-    override fun onItemClick(adapter: BaseRecyclerAdapter<AppInfo2, *>, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseRecyclerAdapter<RunningAppInfo, *>, view: View?, position: Int) {
 
     }
 

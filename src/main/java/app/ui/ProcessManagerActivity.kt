@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.BaseActivity
 import app.clean.adapter.AppListAdapter
 import app.clean.contract.QueryInstalledAppsContract
-import app.clean.model.AppInfo2
+import app.clean.model.RunningAppInfo
 import app.databinding.ProcessManagerBinding
 import app.util.EventLogger
 import app.util.AdGate
@@ -30,7 +30,7 @@ import app.config.AdConfig
 import unnamed.showAd
 import java.lang.ref.SoftReference
 
-class ProcessManagerActivity : BaseActivity(), QueryInstalledAppsContract.View, BaseRecyclerAdapter.OnItemClickListener<AppInfo2>, BaseRecyclerAdapter.OnItemChildClickListener<AppInfo2>, ActivityCallback {
+class ProcessManagerActivity : BaseActivity(), QueryInstalledAppsContract.View, BaseRecyclerAdapter.OnItemClickListener<RunningAppInfo>, BaseRecyclerAdapter.OnItemChildClickListener<RunningAppInfo>, ActivityCallback {
 
     private lateinit var binding: ProcessManagerBinding
 
@@ -40,7 +40,7 @@ class ProcessManagerActivity : BaseActivity(), QueryInstalledAppsContract.View, 
 
     private var adapter: AppListAdapter? = null
 
-    private val apps = ArrayList<AppInfo2>()
+    private val apps = ArrayList<RunningAppInfo>()
 
     override fun defaultInitStatusBar() {
         makeStatusBarTransLight()
@@ -101,7 +101,7 @@ class ProcessManagerActivity : BaseActivity(), QueryInstalledAppsContract.View, 
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun doQueryAppsSuccess(list: MutableList<AppInfo2>) {
+    override fun doQueryAppsSuccess(list: MutableList<RunningAppInfo>) {
         Logger.debug("apps count: " + list.size)
         for (app in list) {
             Logger.debug("app: $app")
@@ -155,15 +155,15 @@ class ProcessManagerActivity : BaseActivity(), QueryInstalledAppsContract.View, 
         EventLogger.logEvent(150060)
     }
 
-    override fun onItemClick(adapter: BaseRecyclerAdapter<AppInfo2, *>, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseRecyclerAdapter<RunningAppInfo, *>, view: View?, position: Int) {
         Logger.debug("process info item click: $position")
     }
 
-    override fun onItemChildClick(adapter: BaseRecyclerAdapter<AppInfo2, *>, view: View?, position: Int) {
+    override fun onItemChildClick(adapter: BaseRecyclerAdapter<RunningAppInfo, *>, view: View?, position: Int) {
 
         Logger.debug("process info item click: $position")
 
-        var dr: AppInfo2? = null
+        var dr: RunningAppInfo? = null
 
         // A stale position can be out of range. The exception is caught, dr stays null, and the
         // click does nothing.

@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Build
-import app.clean.model.AppInfo2
+import app.clean.model.RunningAppInfo
 import app.common.Logger
 import java.util.Locale
 
@@ -14,7 +14,7 @@ import java.util.Locale
  */
 object ProcessManager {
 
-    private val apps = ArrayList<AppInfo2>()
+    private val apps = ArrayList<RunningAppInfo>()
     private var appContext: Context? = null
 
     @JvmStatic
@@ -28,7 +28,7 @@ object ProcessManager {
      * while this app lives (a scan that fails leaves the last one).
      */
     @JvmStatic
-    fun get(cached: Boolean): MutableList<AppInfo2> {
+    fun get(cached: Boolean): MutableList<RunningAppInfo> {
         if (!cached) refresh()
         synchronized(apps) {
             return ArrayList(apps)
@@ -48,13 +48,13 @@ object ProcessManager {
         val context = appContext ?: return
         try {
             val pm = context.packageManager
-            val result = ArrayList<AppInfo2>()
+            val result = ArrayList<RunningAppInfo>()
             for (info in pm.getInstalledApplications(0)) {
                 if (info.packageName == context.packageName) continue
                 if (info.flags and ApplicationInfo.FLAG_SYSTEM != 0) continue
                 if (info.flags and ApplicationInfo.FLAG_STOPPED != 0) continue
                 if (pm.getLaunchIntentForPackage(info.packageName) == null) continue
-                result.add(AppInfo2(info.packageName, info.loadLabel(pm).toString()))
+                result.add(RunningAppInfo(info.packageName, info.loadLabel(pm).toString()))
             }
             result.sortBy { it.name.lowercase(Locale.ROOT) }
             synchronized(apps) {

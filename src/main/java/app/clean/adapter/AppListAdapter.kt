@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.base.adapter.BaseRecyclerAdapter
 import app.base.adapter.BaseViewHolder
-import app.clean.model.AppInfo2
+import app.clean.model.RunningAppInfo
 import i.e.v.x.a.R
 
 /**
@@ -16,9 +16,9 @@ import i.e.v.x.a.R
 class AppListAdapter(
     private val activity: Activity,
     layoutResId: Int,
-    mList: MutableList<AppInfo2>?,
+    mList: MutableList<RunningAppInfo>?,
     private val hideStop: Boolean = false
-) : BaseRecyclerAdapter<AppInfo2, AppListAdapter.InnerViewHolder>(layoutResId, mList) {
+) : BaseRecyclerAdapter<RunningAppInfo, AppListAdapter.InnerViewHolder>(layoutResId, mList) {
 
     override fun viewHolder(view: View): InnerViewHolder {
         return InnerViewHolder(view)
@@ -30,7 +30,7 @@ class AppListAdapter(
         val mStopBt: View? = getView(R.id.mPiStopBt)
     }
 
-    override fun convert(holder: InnerViewHolder, data: AppInfo2, position: Int) {
+    override fun convert(holder: InnerViewHolder, data: RunningAppInfo, position: Int) {
         holder.mNameTv?.text = data.name
         holder.mDesIv?.apply {
             try {

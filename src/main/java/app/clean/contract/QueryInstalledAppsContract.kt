@@ -1,13 +1,13 @@
 package app.clean.contract
 
 import android.app.Activity
-import app.clean.model.AppInfo2
+import app.clean.model.RunningAppInfo
 import app.base.mvp.MvpPresenter
 import view.BaseView
 
 /**
- * The method names match QueryAppsContract, but the result type is AppInfo2, the running apps of
- * ProcessManager.
+ * The method names match QueryAppsContract, but the result type is RunningAppInfo, the running
+ * apps of ProcessManager.
  */
 interface QueryInstalledAppsContract {
     interface Presenter : MvpPresenter {
@@ -16,6 +16,6 @@ interface QueryInstalledAppsContract {
 
     interface View : BaseView {
         fun doQueryAppsFailed(e: Throwable)
-        fun doQueryAppsSuccess(list: MutableList<AppInfo2>)
+        fun doQueryAppsSuccess(list: MutableList<RunningAppInfo>)
     }
 }

@@ -3,7 +3,7 @@ package app.clean.model
 /**
  * A running app of the process manager: package and label.
  */
-data class AppInfo2(
+data class RunningAppInfo(
     var packageName: String = "",
     var name: String = ""
 )
