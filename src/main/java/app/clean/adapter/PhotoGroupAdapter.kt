@@ -73,13 +73,13 @@ class PhotoGroupAdapter(
             // decoration again on each bind would stack the spacing. Later binds reuse the grid's
             // adapter and only swap in this group's photos.
             if (adapter == null) {
-                val iz =
+                val gridAdapter =
                     PhotoGridAdapter(
                         activity,
                         R.layout.item_pcuhoto_cculean_acull_lcuist_icutem,
                         data.photos
                     )
-                iz.setOnItemClickListener(onItemClickListener)
+                gridAdapter.setOnItemClickListener(onItemClickListener)
                 layoutManager = GridLayoutManager(activity, 3)
                 val decoration =
                     CompressImageSelectActivity.ResizeItemDecoration(activity)
@@ -89,15 +89,15 @@ class PhotoGroupAdapter(
                 setFadingEdgeLength(0)
                 itemAnimator = null
                 overScrollMode = View.OVER_SCROLL_NEVER
-                setAdapter(iz)
+                setAdapter(gridAdapter)
             } else {
                 // This cast holds because the only adapter ever set on this grid is the
                 // PhotoGridAdapter created above.
-                val iz = (adapter as PhotoGridAdapter)
-                iz.setMList(data.photos)
+                val gridAdapter = adapter as PhotoGridAdapter
+                gridAdapter.setMList(data.photos)
                 // The whole photo list is replaced, so the grid is fully refreshed. This is why
                 // NotifyDataSetChanged is suppressed.
-                iz.notifyDataSetChanged()
+                gridAdapter.notifyDataSetChanged()
             }
         }
     }
