@@ -44,9 +44,7 @@ class DownloadFolderPresenter : BasePresenter<ScanFoldersContract.View>, ScanFol
         }
         task = current
 
-        val disposable = Observable.create<FolderScanResult>(current).map {
-            it
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ result->
+        val disposable = Observable.create<FolderScanResult>(current).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ result->
             view?.doScanFoldersSuccess(result)
             // Once the latest scan finishes, task is cleared and a later doStopScan does nothing.
             if (task === current) clearTask()
@@ -62,10 +60,9 @@ class DownloadFolderPresenter : BasePresenter<ScanFoldersContract.View>, ScanFol
     }
 
     fun prepare(activity: Activity) {
-        val looper = activity.mainLooper
         // Must run before doScanFolders, because the task captures whichever handler is set when
         // it is created. Without it no progress updates reach the view.
-        handler = InnerHandler(view,looper)
+        handler = InnerHandler(view, activity.mainLooper)
     }
 
     class InnerHandler : Handler {
@@ -81,8 +78,7 @@ class DownloadFolderPresenter : BasePresenter<ScanFoldersContract.View>, ScanFol
             // Messages with any other what value are ignored.
             when (msg.what) {
                 MSG_FIND_FILE_UPDATE -> {
-                    val du = msg.obj as FileItem
-                    view?.doScanFoldersUpdate(du)
+                    view?.doScanFoldersUpdate(msg.obj as FileItem)
                 }
             }
         }
@@ -131,9 +127,9 @@ class DownloadFolderPresenter : BasePresenter<ScanFoldersContract.View>, ScanFol
                     }
                     val timeStr = DateFormatUtils.formatDate(time)
 
-                    val fd = FileItem(path,name,size,false,time,dSize,timeStr)
-                    list.add(fd)
-                    sendScanFileMessage(fd)
+                    val item = FileItem(path,name,size,false,time,dSize,timeStr)
+                    list.add(item)
+                    sendScanFileMessage(item)
                 }
 
                 if (it.exists() && it.isDirectory) {

@@ -20,7 +20,6 @@ class ResetConfigPresenter(view: ResetConfigContract.View) :
     override fun doResetConfig(activity: Activity) {
         // The disposable goes into queue, so the presenter keeps a handle on the running reset.
         addSubscribe(Observable.create(DoResetSubscribe(SoftReference(activity)))
-            .map { it }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -38,8 +37,7 @@ class ResetConfigPresenter(view: ResetConfigContract.View) :
                 // the reset stops before clearSp runs.
                 sr?.get() ?: throw RuntimeException("a null context for query installed apps?")
                 clearSp()
-                val sss = System.currentTimeMillis() - now
-                Logger.log("reset app config end! use $sss ms.")
+                Logger.log("reset app config end! use ${System.currentTimeMillis() - now} ms.")
 
                 // The success handler never reads the emitted value, so any String would do.
                 emitter.onNext("")
