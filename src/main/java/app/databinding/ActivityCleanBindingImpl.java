@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import i.e.v.x.a.R;
+
 /**
  * Binding with no variables or observed fields. Its only work is locating views once.
  */
@@ -23,17 +25,17 @@ public class ActivityCleanBindingImpl extends ActivityCleanBinding  {
         // Keys are raw resource ids and must equal the ids in the built resource table. A key with
         // no matching view leaves its slot null, even though the field is marked @NonNull.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362230, 1);
-        viewsWithIds.put(2131362231, 2);
-        viewsWithIds.put(2131362232, 3);
-        viewsWithIds.put(2131362229, 4);
-        viewsWithIds.put(2131362256, 5);
-        viewsWithIds.put(2131362241, 6);
-        viewsWithIds.put(2131363047, 7);
-        viewsWithIds.put(2131363023, 8);
-        viewsWithIds.put(2131363038, 9);
-        viewsWithIds.put(2131363033, 10);
-        viewsWithIds.put(2131361877, 11);
+        viewsWithIds.put(R.id.line_left, 1);
+        viewsWithIds.put(R.id.line_right, 2);
+        viewsWithIds.put(R.id.line_top, 3);
+        viewsWithIds.put(R.id.line_bottom, 4);
+        viewsWithIds.put(R.id.mAnimContainerFl, 5);
+        viewsWithIds.put(R.id.lottie, 6);
+        viewsWithIds.put(R.id.tvProgress, 7);
+        viewsWithIds.put(R.id.tvDan, 8);
+        viewsWithIds.put(R.id.tvMsg, 9);
+        viewsWithIds.put(R.id.tvIcon, 10);
+        viewsWithIds.put(R.id.adpcView, 11);
     }
 
 

@@ -15,8 +15,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import i.e.v.x.a.R;
+
 /**
- * Typed views for the layout with id 2131558465. There are seventeen final fields, each set once
+ * Typed views for the layout with id R.layout.activity_pcuhone_scutatus_dcuetail. There are seventeen final fields, each set once
  * in the constructor.
  */
 public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
@@ -137,7 +139,7 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
         // The layout is given as a raw id. It must equal the id used in the other inflate and in
         // bind, or the cast fails or another layout is inflated.
         return (ActivityDeviceInfoBinding) ViewDataBinding.inflateInternal(
-                inflater, 2131558465, null, false, component);
+                inflater, R.layout.activity_pcuhone_scutatus_dcuetail, null, false, component);
     }
 
 
@@ -156,7 +158,7 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
         // Same raw id as above. Root supplies layout params, and attachToRoot true also adds the
         // view to root.
         return (ActivityDeviceInfoBinding) ViewDataBinding.inflateInternal(
-                inflater, 2131558465, root, attachToRoot, component);
+                inflater, R.layout.activity_pcuhone_scutatus_dcuetail, root, attachToRoot, component);
     }
 
 
@@ -169,6 +171,6 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
     public static ActivityDeviceInfoBinding bind(@NonNull View view,
             @Nullable Object component) {
         // Same raw id; the view must be the root inflated from that layout.
-        return (ActivityDeviceInfoBinding) ViewDataBinding.bind(component, view, 2131558465);
+        return (ActivityDeviceInfoBinding) ViewDataBinding.bind(component, view, R.layout.activity_pcuhone_scutatus_dcuetail);
     }
 }

@@ -17,6 +17,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import i.e.v.x.a.R;
+
 /**
  * Abstract holder for the home screen layout. The concrete subclass looks up the views and passes
  * them to the constructor below. Every field is final and non-null, so each listed view must exist
@@ -238,7 +240,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout resource id appears in all three lookups in this class and must stay
     // identical. The cast fails if the id resolves to a binding of another class.
-    return (ActivityHomeBinding)ViewDataBinding.inflateInternal(inflater, 2131558527, root, attachToRoot, component);
+    return (ActivityHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tcuab_hcuome, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -247,7 +249,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false means the inflated root gets no parent layout
     // parameters until it is added somewhere.
-    return (ActivityHomeBinding)ViewDataBinding.inflateInternal(inflater, 2131558527, null, false, component);
+    return (ActivityHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tcuab_hcuome, null, false, component);
   }
 
   public static ActivityHomeBinding bind(@NonNull View view) {
@@ -258,6 +260,6 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the layout with this id, or the cast cannot succeed.
-    return (ActivityHomeBinding)ViewDataBinding.bind(component, view, 2131558527);
+    return (ActivityHomeBinding)ViewDataBinding.bind(component, view, R.layout.fragment_tcuab_hcuome);
   }
 }

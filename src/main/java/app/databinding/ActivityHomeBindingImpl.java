@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import i.e.v.x.a.R;
+
 /**
  * Concrete home binding that looks up 41 views by resource id plus the root and hands them to the
  * abstract constructor. It declares no variables and observes nothing.
@@ -31,47 +33,47 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
   static {
     // Keys are view ids and values are slots in the bindings array. Slots 1 to 41 must be unique,
     // because slot 0 is the root.
-    sViewsWithIds.put(2131363020, 1);
-    sViewsWithIds.put(2131362451, 2);
-    sViewsWithIds.put(2131362553, 3);
-    sViewsWithIds.put(2131362190, 4);
-    sViewsWithIds.put(2131362211, 5);
-    sViewsWithIds.put(2131363034, 6);
-    sViewsWithIds.put(2131363051, 7);
-    sViewsWithIds.put(2131363052, 8);
-    sViewsWithIds.put(2131362429, 9);
-    sViewsWithIds.put(2131362450, 10);
-    sViewsWithIds.put(2131362210, 11);
-    sViewsWithIds.put(2131362444, 12);
-    sViewsWithIds.put(2131362449, 13);
-    sViewsWithIds.put(2131362431, 14);
-    sViewsWithIds.put(2131362191, 15);
-    sViewsWithIds.put(2131362441, 16);
-    sViewsWithIds.put(2131362430, 17);
-    sViewsWithIds.put(2131362452, 18);
-    sViewsWithIds.put(2131362216, 19);
-    sViewsWithIds.put(2131362433, 20);
-    sViewsWithIds.put(2131362345, 21);
-    sViewsWithIds.put(2131362432, 22);
-    sViewsWithIds.put(2131362193, 23);
-    sViewsWithIds.put(2131362442, 24);
-    sViewsWithIds.put(2131362337, 25);
-    sViewsWithIds.put(2131361863, 26);
-    sViewsWithIds.put(2131362448, 27);
-    sViewsWithIds.put(2131362443, 28);
-    sViewsWithIds.put(2131362447, 29);
-    sViewsWithIds.put(2131362439, 30);
-    sViewsWithIds.put(2131362440, 31);
-    sViewsWithIds.put(2131362438, 32);
-    sViewsWithIds.put(2131362445, 33);
-    sViewsWithIds.put(2131362446, 34);
-    sViewsWithIds.put(2131362436, 35);
-    sViewsWithIds.put(2131362409, 36);
-    sViewsWithIds.put(2131362437, 37);
-    sViewsWithIds.put(2131362435, 38);
-    sViewsWithIds.put(2131362434, 39);
-    sViewsWithIds.put(2131362399, 40);
-    sViewsWithIds.put(2131362428, 41);
+    sViewsWithIds.put(R.id.tvAppName, 1);
+    sViewsWithIds.put(R.id.mFthSv, 2);
+    sViewsWithIds.put(R.id.mTopAnimFl, 3);
+    sViewsWithIds.put(R.id.ivBackGround, 4);
+    sViewsWithIds.put(R.id.ivRed, 5);
+    sViewsWithIds.put(R.id.tvJunk, 6);
+    sViewsWithIds.put(R.id.tvStorage, 7);
+    sViewsWithIds.put(R.id.tvStorageUse, 8);
+    sViewsWithIds.put(R.id.mFthArrowIv, 9);
+    sViewsWithIds.put(R.id.mFthProcessRl, 10);
+    sViewsWithIds.put(R.id.ivProcess, 11);
+    sViewsWithIds.put(R.id.mFthMenuProcessTitleTv, 12);
+    sViewsWithIds.put(R.id.mFthProcessRedDot, 13);
+    sViewsWithIds.put(R.id.mFthBatteryRl, 14);
+    sViewsWithIds.put(R.id.ivBattery, 15);
+    sViewsWithIds.put(R.id.mFthMenuBatteryTitleTv, 16);
+    sViewsWithIds.put(R.id.mFthBatteryRedDot, 17);
+    sViewsWithIds.put(R.id.mFthTempDetectRl, 18);
+    sViewsWithIds.put(R.id.ivVideos, 19);
+    sViewsWithIds.put(R.id.mFthCpuTempTitleTv, 20);
+    sViewsWithIds.put(R.id.mCpuTempRedDot, 21);
+    sViewsWithIds.put(R.id.mFthClipboardRl, 22);
+    sViewsWithIds.put(R.id.ivBooster, 23);
+    sViewsWithIds.put(R.id.mFthMenuClipboardTitleTv, 24);
+    sViewsWithIds.put(R.id.mClipboardRedDot, 25);
+    sViewsWithIds.put(R.id.ad, 26);
+    sViewsWithIds.put(R.id.mFthPhotoRl, 27);
+    sViewsWithIds.put(R.id.mFthMenuPhotoTitleTv, 28);
+    sViewsWithIds.put(R.id.mFthPhotoRedDot, 29);
+    sViewsWithIds.put(R.id.mFthLargeFileRl, 30);
+    sViewsWithIds.put(R.id.mFthLargeFileTitleTv, 31);
+    sViewsWithIds.put(R.id.mFthLargeFileRedDot, 32);
+    sViewsWithIds.put(R.id.mFthPhoneStatusLl, 33);
+    sViewsWithIds.put(R.id.mFthPhoneStatusTagTv, 34);
+    sViewsWithIds.put(R.id.mFthDuplicateFileLl, 35);
+    sViewsWithIds.put(R.id.mDuplicateFileTagTv, 36);
+    sViewsWithIds.put(R.id.mFthEmptyFolderLl, 37);
+    sViewsWithIds.put(R.id.mFthDownloadFolderLl, 38);
+    sViewsWithIds.put(R.id.mFthDeepCleanLl, 39);
+    sViewsWithIds.put(R.id.mDeepCleanTagTv, 40);
+    sViewsWithIds.put(R.id.mFthAppManagerLl, 41);
   }
 
   public long mDirtyFlags = -1;

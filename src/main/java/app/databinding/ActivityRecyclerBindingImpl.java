@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import i.e.v.x.a.R;
+
 /**
  * Locates twelve views once. There are no variables or observed fields.
  */
@@ -23,17 +25,17 @@ public class ActivityRecyclerBindingImpl extends ActivityUninstallBinding  {
         viewsWithIds = new SparseIntArray();
         // Raw ids must match the built resource table. A missing id leaves its slot null, and the
         // cast below passes that null through.
-        viewsWithIds.put(2131362032, 1);
-        viewsWithIds.put(2131362163, 2);
-        viewsWithIds.put(2131363056, 3);
-        viewsWithIds.put(2131361863, 4);
-        viewsWithIds.put(2131362016, 5);
-        viewsWithIds.put(2131363038, 6);
-        viewsWithIds.put(2131362018, 7);
-        viewsWithIds.put(2131363022, 8);
-        viewsWithIds.put(2131362234, 9);
-        viewsWithIds.put(2131362021, 10);
-        viewsWithIds.put(2131363029, 11);
+        viewsWithIds.put(R.id.cl_bclar, 1);
+        viewsWithIds.put(R.id.ibBpcack, 2);
+        viewsWithIds.put(R.id.tvTitle, 3);
+        viewsWithIds.put(R.id.ad, 4);
+        viewsWithIds.put(R.id.clBottom, 5);
+        viewsWithIds.put(R.id.tvMsg, 6);
+        viewsWithIds.put(R.id.clClean, 7);
+        viewsWithIds.put(R.id.tvClean, 8);
+        viewsWithIds.put(R.id.list, 9);
+        viewsWithIds.put(R.id.clEmpty, 10);
+        viewsWithIds.put(R.id.tvEmpty, 11);
     }
 
 

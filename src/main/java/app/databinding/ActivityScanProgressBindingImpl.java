@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import i.e.v.x.a.R;
+
 /**
  * Concrete scan progress binding with eleven mapped views plus the root ConstraintLayout. It
  * declares no variables.
@@ -28,17 +30,17 @@ public class ActivityScanProgressBindingImpl extends ActivityScanProgressBinding
 
   // view resource ids mapped to their binding indices
   static {
-    sViewsWithIds.put(2131362230, 1);
-    sViewsWithIds.put(2131362231, 2);
-    sViewsWithIds.put(2131362232, 3);
-    sViewsWithIds.put(2131362229, 4);
-    sViewsWithIds.put(2131362256, 5);
-    sViewsWithIds.put(2131362241, 6);
-    sViewsWithIds.put(2131363047, 7);
-    sViewsWithIds.put(2131363023, 8);
-    sViewsWithIds.put(2131363038, 9);
-    sViewsWithIds.put(2131363033, 10);
-    sViewsWithIds.put(2131361877, 11);
+    sViewsWithIds.put(R.id.line_left, 1);
+    sViewsWithIds.put(R.id.line_right, 2);
+    sViewsWithIds.put(R.id.line_top, 3);
+    sViewsWithIds.put(R.id.line_bottom, 4);
+    sViewsWithIds.put(R.id.mAnimContainerFl, 5);
+    sViewsWithIds.put(R.id.lottie, 6);
+    sViewsWithIds.put(R.id.tvProgress, 7);
+    sViewsWithIds.put(R.id.tvDan, 8);
+    sViewsWithIds.put(R.id.tvMsg, 9);
+    sViewsWithIds.put(R.id.tvIcon, 10);
+    sViewsWithIds.put(R.id.adpcView, 11);
   }
 
   public long mDirtyFlags = -1;

@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import i.e.v.x.a.R;
+
 public class AnimBannerBindingImpl extends AnimBannerBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -82,16 +84,16 @@ public class AnimBannerBindingImpl extends AnimBannerBinding {
 
     // Layout view ids and their slots in the bindings array
     static {
-        viewIndexes.put(2131362230, 1);
-        viewIndexes.put(2131362231, 2);
-        viewIndexes.put(2131362232, 3);
-        viewIndexes.put(2131362229, 4);
-        viewIndexes.put(2131362256, 5);
-        viewIndexes.put(2131362241, 6);
-        viewIndexes.put(2131363047, 7);
-        viewIndexes.put(2131363023, 8);
-        viewIndexes.put(2131363038, 9);
-        viewIndexes.put(2131363033, 10);
-        viewIndexes.put(2131361877, 11);
+        viewIndexes.put(R.id.line_left, 1);
+        viewIndexes.put(R.id.line_right, 2);
+        viewIndexes.put(R.id.line_top, 3);
+        viewIndexes.put(R.id.line_bottom, 4);
+        viewIndexes.put(R.id.mAnimContainerFl, 5);
+        viewIndexes.put(R.id.lottie, 6);
+        viewIndexes.put(R.id.tvProgress, 7);
+        viewIndexes.put(R.id.tvDan, 8);
+        viewIndexes.put(R.id.tvMsg, 9);
+        viewIndexes.put(R.id.tvIcon, 10);
+        viewIndexes.put(R.id.adpcView, 11);
     }
 }

@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import i.e.v.x.a.R;
+
 /**
  * Binding for the detail card layout. It declares no variables, so the only state it keeps is the
  * dirty flag.
@@ -33,25 +35,25 @@ public class DetailCardBinding extends VideoAdBinding {
         includes = null;
         // View id -> index in the bindings array
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362354, 1);
-        viewsWithIds.put(2131362357, 2);
-        viewsWithIds.put(2131362371, 3);
-        viewsWithIds.put(2131362370, 4);
-        viewsWithIds.put(2131362361, 5);
-        viewsWithIds.put(2131362362, 6);
-        viewsWithIds.put(2131362363, 7);
-        viewsWithIds.put(2131362358, 8);
-        viewsWithIds.put(2131362359, 9);
-        viewsWithIds.put(2131362360, 10);
-        viewsWithIds.put(2131362367, 11);
-        viewsWithIds.put(2131362368, 12);
-        viewsWithIds.put(2131362369, 13);
-        viewsWithIds.put(2131362364, 14);
-        viewsWithIds.put(2131362365, 15);
-        viewsWithIds.put(2131362366, 16);
-        viewsWithIds.put(2131362355, 17);
-        viewsWithIds.put(2131362356, 18);
-        viewsWithIds.put(2131362353, 19);
+        viewsWithIds.put(R.id.mCvpBackIv, 1);
+        viewsWithIds.put(R.id.mCvpTopDesIv, 2);
+        viewsWithIds.put(R.id.mCvpVideoNameTv, 3);
+        viewsWithIds.put(R.id.mCvpVideoDesTv, 4);
+        viewsWithIds.put(R.id.mCvpTypeHighestContainerRl, 5);
+        viewsWithIds.put(R.id.mCvpTypeHighestIv, 6);
+        viewsWithIds.put(R.id.mCvpTypeHighestTitleTv, 7);
+        viewsWithIds.put(R.id.mCvpTypeHighContainerRl, 8);
+        viewsWithIds.put(R.id.mCvpTypeHighIv, 9);
+        viewsWithIds.put(R.id.mCvpTypeHighTitleTv, 10);
+        viewsWithIds.put(R.id.mCvpTypeNormalContainerRl, 11);
+        viewsWithIds.put(R.id.mCvpTypeNormalIv, 12);
+        viewsWithIds.put(R.id.mCvpTypeNormalTitleTv, 13);
+        viewsWithIds.put(R.id.mCvpTypeLowContainerRl, 14);
+        viewsWithIds.put(R.id.mCvpTypeLowIv, 15);
+        viewsWithIds.put(R.id.mCvpTypeLowTitleTv, 16);
+        viewsWithIds.put(R.id.mCvpBottomBt, 17);
+        viewsWithIds.put(R.id.mCvpGapLineIv, 18);
+        viewsWithIds.put(R.id.mCvpADContainerFl, 19);
     }
 
     public DetailCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,6 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import i.e.v.x.a.R;
+
 public abstract class FileScanBinding extends ViewDataBinding {
 
   @NonNull
@@ -106,7 +108,7 @@ public abstract class FileScanBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource id is a literal here. The other inflate overload and bind use the same
     // value, and all three must stay equal.
-    return ViewDataBinding.inflateInternal(inflater, 2131558456, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ecumpty_fcuolder_lcuist, root, attachToRoot, component);
   }
 
   @NonNull
@@ -115,7 +117,7 @@ public abstract class FileScanBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent and attachToRoot false, so the root's layout params are not applied until the view
     // is attached.
-    return ViewDataBinding.inflateInternal(inflater, 2131558456, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ecumpty_fcuolder_lcuist, null, false, component);
   }
 
   public static FileScanBinding bind(@NonNull View view) {
@@ -125,6 +127,6 @@ public abstract class FileScanBinding extends ViewDataBinding {
   @Deprecated
   public static FileScanBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a tree inflated from the layout with this id.
-    return (FileScanBinding)ViewDataBinding.bind(component, view, 2131558456);
+    return (FileScanBinding)ViewDataBinding.bind(component, view, R.layout.activity_ecumpty_fcuolder_lcuist);
   }
 }

@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import i.e.v.x.a.R;
+
 public class FileScanBindingImpl extends FileScanBinding {
 
   @Nullable
@@ -28,20 +30,20 @@ public class FileScanBindingImpl extends FileScanBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 14 of the bindings array, with slot 0 being the root. The constructor's casts
     // depend on these slot numbers.
-    sViewsWithIds.put(2131362425, 1);
-    sViewsWithIds.put(2131362412, 2);
-    sViewsWithIds.put(2131362413, 3);
-    sViewsWithIds.put(2131362417, 4);
-    sViewsWithIds.put(2131362420, 5);
-    sViewsWithIds.put(2131362415, 6);
-    sViewsWithIds.put(2131362422, 7);
-    sViewsWithIds.put(2131362410, 8);
-    sViewsWithIds.put(2131362424, 9);
-    sViewsWithIds.put(2131362411, 10);
-    sViewsWithIds.put(2131362416, 11);
-    sViewsWithIds.put(2131362423, 12);
-    sViewsWithIds.put(2131362421, 13);
-    sViewsWithIds.put(2131362414, 14);
+    sViewsWithIds.put(R.id.mEflTopLl, 1);
+    sViewsWithIds.put(R.id.mEflBackIv, 2);
+    sViewsWithIds.put(R.id.mEflBackTv, 3);
+    sViewsWithIds.put(R.id.mEflCountTv, 4);
+    sViewsWithIds.put(R.id.mEflPb, 5);
+    sViewsWithIds.put(R.id.mEflCircleIv, 6);
+    sViewsWithIds.put(R.id.mEflScanTv, 7);
+    sViewsWithIds.put(R.id.mEflADFl, 8);
+    sViewsWithIds.put(R.id.mEflTitleTv, 9);
+    sViewsWithIds.put(R.id.mEflArrowIv, 10);
+    sViewsWithIds.put(R.id.mEflCount2Tv, 11);
+    sViewsWithIds.put(R.id.mEflSelectIv, 12);
+    sViewsWithIds.put(R.id.mEflRv, 13);
+    sViewsWithIds.put(R.id.mEflBottomBt, 14);
   }
 
   @NonNull

@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import i.e.v.x.a.R;
+
 /**
  * Binding for the guideline-based layout. It holds no variables, and its only state is the dirty
  * flag.
@@ -31,20 +33,20 @@ public class GuidelineLayoutBinding extends PrivacyDialogBinding {
     static {
         // View id -> index in the bindings array
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362154, 1);
-        viewsWithIds.put(2131362151, 2);
-        viewsWithIds.put(2131362152, 3);
-        viewsWithIds.put(2131362153, 4);
-        viewsWithIds.put(2131362261, 5);
-        viewsWithIds.put(2131362560, 6);
-        viewsWithIds.put(2131362552, 7);
-        viewsWithIds.put(2131362549, 8);
-        viewsWithIds.put(2131362546, 9);
-        viewsWithIds.put(2131362254, 10);
-        viewsWithIds.put(2131362255, 11);
-        viewsWithIds.put(2131362512, 12);
-        viewsWithIds.put(2131362551, 13);
-        viewsWithIds.put(2131362566, 14);
+        viewsWithIds.put(R.id.guideline_top, 1);
+        viewsWithIds.put(R.id.guideline_bottom, 2);
+        viewsWithIds.put(R.id.guideline_left, 3);
+        viewsWithIds.put(R.id.guideline_right, 4);
+        viewsWithIds.put(R.id.mBgGl, 5);
+        viewsWithIds.put(R.id.mTopIconIv, 6);
+        viewsWithIds.put(R.id.mTitleTv, 7);
+        viewsWithIds.put(R.id.mTempDesTv, 8);
+        viewsWithIds.put(R.id.mStartBt, 9);
+        viewsWithIds.put(R.id.mAgreeIv, 10);
+        viewsWithIds.put(R.id.mAgreePlusTv, 11);
+        viewsWithIds.put(R.id.mPrivacyTv, 12);
+        viewsWithIds.put(R.id.mTermsTv, 13);
+        viewsWithIds.put(R.id.mVersionNameTv, 14);
     }
 
     public GuidelineLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

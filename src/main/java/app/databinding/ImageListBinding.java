@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import i.e.v.x.a.R;
+
 /**
  * Binds a layout that declares no variables, so the only state it keeps is the pending-rebind
  * flag.
@@ -28,16 +30,16 @@ public class ImageListBinding extends ImageListLayoutBinding {
     static {
         // Each entry maps a view id to its slot in the bindings array. Slots 1 to 10 are used
         // here, and slot 0 always holds the root.
-        sViewsWithIds.put(2131362490, 1);
-        sViewsWithIds.put(2131362489, 2);
-        sViewsWithIds.put(2131362492, 3);
-        sViewsWithIds.put(2131362496, 4);
-        sViewsWithIds.put(2131362491, 5);
-        sViewsWithIds.put(2131362494, 6);
-        sViewsWithIds.put(2131362493, 7);
-        sViewsWithIds.put(2131362495, 8);
-        sViewsWithIds.put(2131362488, 9);
-        sViewsWithIds.put(2131362487, 10);
+        sViewsWithIds.put(R.id.mPclBackLl, 1);
+        sViewsWithIds.put(R.id.mPclBackIv, 2);
+        sViewsWithIds.put(R.id.mPclRv, 3);
+        sViewsWithIds.put(R.id.mPclScanTipsTv, 4);
+        sViewsWithIds.put(R.id.mPclBottomBt, 5);
+        sViewsWithIds.put(R.id.mPclScanContainerLl, 6);
+        sViewsWithIds.put(R.id.mPclScanCircleIv, 7);
+        sViewsWithIds.put(R.id.mPclScanStopIv, 8);
+        sViewsWithIds.put(R.id.mPclADGapIv, 9);
+        sViewsWithIds.put(R.id.mPclADContainerFl, 10);
     }
 
     

@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import i.e.v.x.a.R;
+
 public class ListBindingImpl extends DuplicateFileListBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -86,15 +88,15 @@ public class ListBindingImpl extends DuplicateFileListBinding {
 
     // Layout view ids and their slots in the bindings array
     static {
-        viewIndexes.put(2131362259, 1);
-        viewIndexes.put(2131362258, 2);
-        viewIndexes.put(2131362534, 3);
-        viewIndexes.put(2131362539, 4);
-        viewIndexes.put(2131362277, 5);
-        viewIndexes.put(2131362536, 6);
-        viewIndexes.put(2131362535, 7);
-        viewIndexes.put(2131362538, 8);
-        viewIndexes.put(2131362247, 9);
-        viewIndexes.put(2131362245, 10);
+        viewIndexes.put(R.id.mBackLl, 1);
+        viewIndexes.put(R.id.mBackIv, 2);
+        viewIndexes.put(R.id.mRv, 3);
+        viewIndexes.put(R.id.mScanTipsTv, 4);
+        viewIndexes.put(R.id.mBottomBt, 5);
+        viewIndexes.put(R.id.mScanContainerLl, 6);
+        viewIndexes.put(R.id.mScanCircleIv, 7);
+        viewIndexes.put(R.id.mScanStopIv, 8);
+        viewIndexes.put(R.id.mADGapIv, 9);
+        viewIndexes.put(R.id.mADContainerFl, 10);
     }
 }

@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import i.e.v.x.a.R;
+
 /**
  * Binding with twelve id-mapped views plus the root. It declares no variables.
  */
@@ -27,18 +29,18 @@ public class ListPageBinding extends ScanListBinding {
   // view resource ids mapped to their binding indices
   static {
     // Slots 1 to 12 must each be used once; slot 0 stays for the root.
-    sViewsWithIds.put(2131362556, 1);
-    sViewsWithIds.put(2131362555, 2);
-    sViewsWithIds.put(2131362562, 3);
-    sViewsWithIds.put(2131362534, 4);
-    sViewsWithIds.put(2131362426, 5);
-    sViewsWithIds.put(2131362539, 6);
-    sViewsWithIds.put(2131362277, 7);
-    sViewsWithIds.put(2131362537, 8);
-    sViewsWithIds.put(2131362535, 9);
-    sViewsWithIds.put(2131362538, 10);
-    sViewsWithIds.put(2131362247, 11);
-    sViewsWithIds.put(2131362246, 12);
+    sViewsWithIds.put(R.id.mTopBackLl, 1);
+    sViewsWithIds.put(R.id.mTopBackIv, 2);
+    sViewsWithIds.put(R.id.mTopTitleTv, 3);
+    sViewsWithIds.put(R.id.mRv, 4);
+    sViewsWithIds.put(R.id.mEmptyLl, 5);
+    sViewsWithIds.put(R.id.mScanTipsTv, 6);
+    sViewsWithIds.put(R.id.mBottomBt, 7);
+    sViewsWithIds.put(R.id.mScanOverLl, 8);
+    sViewsWithIds.put(R.id.mScanCircleIv, 9);
+    sViewsWithIds.put(R.id.mScanStopIv, 10);
+    sViewsWithIds.put(R.id.mADGapIv, 11);
+    sViewsWithIds.put(R.id.mADFl, 12);
   }
 
   @NonNull

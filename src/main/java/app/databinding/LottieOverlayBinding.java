@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import i.e.v.x.a.R;
+
 /**
  * Binding for a layout with a Lottie animation over guidelines. It declares no variables.
  */
@@ -28,17 +30,17 @@ public class LottieOverlayBinding extends AdLottieBinding {
     static {
         // View id -> index in the bindings array
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362230, 1);
-        viewsWithIds.put(2131362231, 2);
-        viewsWithIds.put(2131362232, 3);
-        viewsWithIds.put(2131362229, 4);
-        viewsWithIds.put(2131362256, 5);
-        viewsWithIds.put(2131362241, 6);
-        viewsWithIds.put(2131363047, 7);
-        viewsWithIds.put(2131363023, 8);
-        viewsWithIds.put(2131363038, 9);
-        viewsWithIds.put(2131363033, 10);
-        viewsWithIds.put(2131361877, 11);
+        viewsWithIds.put(R.id.line_left, 1);
+        viewsWithIds.put(R.id.line_right, 2);
+        viewsWithIds.put(R.id.line_top, 3);
+        viewsWithIds.put(R.id.line_bottom, 4);
+        viewsWithIds.put(R.id.mAnimContainerFl, 5);
+        viewsWithIds.put(R.id.lottie, 6);
+        viewsWithIds.put(R.id.tvProgress, 7);
+        viewsWithIds.put(R.id.tvDan, 8);
+        viewsWithIds.put(R.id.tvMsg, 9);
+        viewsWithIds.put(R.id.tvIcon, 10);
+        viewsWithIds.put(R.id.adpcView, 11);
     }
 
     public LottieOverlayBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

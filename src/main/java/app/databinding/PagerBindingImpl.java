@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import i.e.v.x.a.R;
+
 public class PagerBindingImpl extends PagerBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -91,23 +93,23 @@ public class PagerBindingImpl extends PagerBinding {
 
     // Layout view ids and their slots in the bindings array
     static {
-        viewIndexes.put(2131362305, 1);
-        viewIndexes.put(2131362314, 2);
-        viewIndexes.put(2131362321, 3);
-        viewIndexes.put(2131362315, 4);
-        viewIndexes.put(2131362316, 5);
-        viewIndexes.put(2131362319, 6);
-        viewIndexes.put(2131362317, 7);
-        viewIndexes.put(2131362318, 8);
-        viewIndexes.put(2131362320, 9);
-        viewIndexes.put(2131362307, 10);
-        viewIndexes.put(2131362308, 11);
-        viewIndexes.put(2131362309, 12);
-        viewIndexes.put(2131362310, 13);
-        viewIndexes.put(2131362313, 14);
-        viewIndexes.put(2131362312, 15);
-        viewIndexes.put(2131362306, 16);
-        viewIndexes.put(2131362311, 17);
-        viewIndexes.put(2131362304, 18);
+        viewIndexes.put(R.id.mCipBackIv, 1);
+        viewIndexes.put(R.id.mCipSettingsIv, 2);
+        viewIndexes.put(R.id.mCipViewPager, 3);
+        viewIndexes.put(R.id.mCipSizeALl, 4);
+        viewIndexes.put(R.id.mCipSizeATv, 5);
+        viewIndexes.put(R.id.mCipUnitATv, 6);
+        viewIndexes.put(R.id.mCipSizeBLl, 7);
+        viewIndexes.put(R.id.mCipSizeBTv, 8);
+        viewIndexes.put(R.id.mCipUnitBTv, 9);
+        viewIndexes.put(R.id.mCipConfigContainerLl, 10);
+        viewIndexes.put(R.id.mCipConfigDimensionTv, 11);
+        viewIndexes.put(R.id.mCipConfigLevelTv, 12);
+        viewIndexes.put(R.id.mCipConfigReduceTv, 13);
+        viewIndexes.put(R.id.mCipKeepLl, 14);
+        viewIndexes.put(R.id.mCipKeepIv, 15);
+        viewIndexes.put(R.id.mCipBottomBt, 16);
+        viewIndexes.put(R.id.mCipGapLineIv, 17);
+        viewIndexes.put(R.id.mCipADContainerFl, 18);
     }
 }

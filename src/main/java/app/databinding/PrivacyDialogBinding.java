@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import i.e.v.x.a.R;
+
 /**
  * Holds the views of one layout as final fields that are assigned once in the constructor.
  */
@@ -106,7 +108,7 @@ public abstract class PrivacyDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root is used for layout parameters even when attachToRoot is false; when it is true, the
     // view is also added to root.
-    return ViewDataBinding.inflateInternal(inflater, 2131558458, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_fcuirst_acuuth, root, attachToRoot, component);
   }
 
   @NonNull
@@ -115,7 +117,7 @@ public abstract class PrivacyDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with no attach means the root view gets layout parameters only when it is
     // later added to a container.
-    return ViewDataBinding.inflateInternal(inflater, 2131558458, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_fcuirst_acuuth, null, false, component);
   }
 
   public static PrivacyDialogBinding bind(@NonNull View view) {
@@ -126,6 +128,6 @@ public abstract class PrivacyDialogBinding extends ViewDataBinding {
   public static PrivacyDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from the layout id used above, so all of these ids
     // must stay the same.
-    return (PrivacyDialogBinding)bind(component, view, 2131558458);
+    return (PrivacyDialogBinding)bind(component, view, R.layout.activity_fcuirst_acuuth);
   }
 }

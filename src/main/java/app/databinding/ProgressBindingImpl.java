@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import i.e.v.x.a.R;
+
 public class ProgressBindingImpl extends ProgressBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -83,20 +85,20 @@ public class ProgressBindingImpl extends ProgressBinding {
 
     // Layout view ids and their slots in the bindings array
     static {
-        viewIndexes.put(2131362230, 1);
-        viewIndexes.put(2131362231, 2);
-        viewIndexes.put(2131362559, 3);
-        viewIndexes.put(2131362395, 4);
-        viewIndexes.put(2131362388, 5);
-        viewIndexes.put(2131362392, 6);
-        viewIndexes.put(2131362391, 7);
-        viewIndexes.put(2131362397, 8);
-        viewIndexes.put(2131362396, 9);
-        viewIndexes.put(2131362394, 10);
-        viewIndexes.put(2131362393, 11);
-        viewIndexes.put(2131362390, 12);
-        viewIndexes.put(2131362389, 13);
-        viewIndexes.put(2131362398, 14);
-        viewIndexes.put(2131362387, 15);
+        viewIndexes.put(R.id.line_left, 1);
+        viewIndexes.put(R.id.line_right, 2);
+        viewIndexes.put(R.id.mTopGl, 3);
+        viewIndexes.put(R.id.mDcsConfigTv, 4);
+        viewIndexes.put(R.id.mDcsConfigExTv, 5);
+        viewIndexes.put(R.id.mDcsConfigOneLl, 6);
+        viewIndexes.put(R.id.mDcsConfigOneIv, 7);
+        viewIndexes.put(R.id.mDcsConfigTwoLl, 8);
+        viewIndexes.put(R.id.mDcsConfigTwoIv, 9);
+        viewIndexes.put(R.id.mDcsConfigThreeLl, 10);
+        viewIndexes.put(R.id.mDcsConfigThreeIv, 11);
+        viewIndexes.put(R.id.mDcsConfigFourLl, 12);
+        viewIndexes.put(R.id.mDcsConfigFourIv, 13);
+        viewIndexes.put(R.id.mDcsCurrentBt, 14);
+        viewIndexes.put(R.id.mDcsAllBt, 15);
     }
 }

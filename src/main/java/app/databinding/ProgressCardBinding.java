@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import i.e.v.x.a.R;
+
 /**
  * A variable-free binding: all fifteen views are resolved once, and rebinding only clears the
  * dirty flag.
@@ -27,21 +29,21 @@ public class ProgressCardBinding extends BatteryInfoBinding {
 
     static {
         // Fifteen ids fill slots 1 to 15, and the root takes slot 0.
-        sViewsWithIds.put(2131362264, 1);
-        sViewsWithIds.put(2131363056, 2);
-        sViewsWithIds.put(2131362271, 3);
-        sViewsWithIds.put(2131362272, 4);
-        sViewsWithIds.put(2131362275, 5);
-        sViewsWithIds.put(2131362274, 6);
-        sViewsWithIds.put(2131362276, 7);
-        sViewsWithIds.put(2131362273, 8);
-        sViewsWithIds.put(2131362263, 9);
-        sViewsWithIds.put(2131362270, 10);
-        sViewsWithIds.put(2131362265, 11);
-        sViewsWithIds.put(2131362269, 12);
-        sViewsWithIds.put(2131362268, 13);
-        sViewsWithIds.put(2131362266, 14);
-        sViewsWithIds.put(2131362267, 15);
+        sViewsWithIds.put(R.id.mBidBackLl, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.mBidPb, 3);
+        sViewsWithIds.put(R.id.mBidPercentTv, 4);
+        sViewsWithIds.put(R.id.mBidTimeTv, 5);
+        sViewsWithIds.put(R.id.mBidTemperatureTv, 6);
+        sViewsWithIds.put(R.id.mBidVoltageTv, 7);
+        sViewsWithIds.put(R.id.mBidPowerTv, 8);
+        sViewsWithIds.put(R.id.mBidADContainerFl, 9);
+        sViewsWithIds.put(R.id.mBidHealthTv, 10);
+        sViewsWithIds.put(R.id.mBidBatteryTypeTv, 11);
+        sViewsWithIds.put(R.id.mBidCapacityTotalTv, 12);
+        sViewsWithIds.put(R.id.mBidCapacityCurTv, 13);
+        sViewsWithIds.put(R.id.mBidBottomBt, 14);
+        sViewsWithIds.put(R.id.mBidBottomIv, 15);
     }
 
     

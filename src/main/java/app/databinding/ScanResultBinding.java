@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import i.e.v.x.a.R;
+
 /**
  * Holds twenty-six views of one layout, mostly as five same-suffix sets.
  */
@@ -167,7 +169,7 @@ public abstract class ScanResultBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout parameters; when it is true, the
     // inflated view is added to root.
-    return ViewDataBinding.inflateInternal(inflater, 2131558471, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pcuhoto_cculean_mcuenu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -176,7 +178,7 @@ public abstract class ScanResultBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and no attach, the root view has no layout parameters until it is added
     // somewhere.
-    return ViewDataBinding.inflateInternal(inflater, 2131558471, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pcuhoto_cculean_mcuenu, null, false, component);
   }
 
   public static ScanResultBinding bind(@NonNull View view) {
@@ -187,6 +189,6 @@ public abstract class ScanResultBinding extends ViewDataBinding {
   public static ScanResultBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view came from this layout id, so it must match the id in both inflate
     // calls.
-    return (ScanResultBinding)bind(component, view, 2131558471);
+    return (ScanResultBinding)bind(component, view, R.layout.activity_pcuhoto_cculean_mcuenu);
   }
 }

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import i.e.v.x.a.R;
+
 /**
  * Binding for the scan result layout. It wraps 27 mapped views plus the root LinearLayout, and
  * declares no variables.
@@ -29,33 +31,33 @@ public class ScanResultBinding2 extends ScanResultBinding {
     static {
         // View id -> index in the bindings array
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362497, 1);
-        viewsWithIds.put(2131362029, 2);
-        viewsWithIds.put(2131362200, 3);
-        viewsWithIds.put(2131363040, 4);
-        viewsWithIds.put(2131363024, 5);
-        viewsWithIds.put(2131361996, 6);
-        viewsWithIds.put(2131361863, 7);
-        viewsWithIds.put(2131362015, 8);
-        viewsWithIds.put(2131362201, 9);
-        viewsWithIds.put(2131363041, 10);
-        viewsWithIds.put(2131363025, 11);
-        viewsWithIds.put(2131361997, 12);
-        viewsWithIds.put(2131362020, 13);
-        viewsWithIds.put(2131362202, 14);
-        viewsWithIds.put(2131363042, 15);
-        viewsWithIds.put(2131363026, 16);
-        viewsWithIds.put(2131361998, 17);
-        viewsWithIds.put(2131362027, 18);
-        viewsWithIds.put(2131362203, 19);
-        viewsWithIds.put(2131363043, 20);
-        viewsWithIds.put(2131363027, 21);
-        viewsWithIds.put(2131361999, 22);
-        viewsWithIds.put(2131362014, 23);
-        viewsWithIds.put(2131362204, 24);
-        viewsWithIds.put(2131363044, 25);
-        viewsWithIds.put(2131363028, 26);
-        viewsWithIds.put(2131362000, 27);
+        viewsWithIds.put(R.id.mPcmBackLl, 1);
+        viewsWithIds.put(R.id.clSimilar, 2);
+        viewsWithIds.put(R.id.ivImage, 3);
+        viewsWithIds.put(R.id.tvName, 4);
+        viewsWithIds.put(R.id.tvDate, 5);
+        viewsWithIds.put(R.id.check, 6);
+        viewsWithIds.put(R.id.ad, 7);
+        viewsWithIds.put(R.id.clBlurry, 8);
+        viewsWithIds.put(R.id.ivImage2, 9);
+        viewsWithIds.put(R.id.tvName2, 10);
+        viewsWithIds.put(R.id.tvDate2, 11);
+        viewsWithIds.put(R.id.check2, 12);
+        viewsWithIds.put(R.id.clDuplicate, 13);
+        viewsWithIds.put(R.id.ivImage3, 14);
+        viewsWithIds.put(R.id.tvName3, 15);
+        viewsWithIds.put(R.id.tvDate3, 16);
+        viewsWithIds.put(R.id.check3, 17);
+        viewsWithIds.put(R.id.clScreenshot, 18);
+        viewsWithIds.put(R.id.ivImage4, 19);
+        viewsWithIds.put(R.id.tvName4, 20);
+        viewsWithIds.put(R.id.tvDate4, 21);
+        viewsWithIds.put(R.id.check4, 22);
+        viewsWithIds.put(R.id.clBig, 23);
+        viewsWithIds.put(R.id.ivImage5, 24);
+        viewsWithIds.put(R.id.tvName5, 25);
+        viewsWithIds.put(R.id.tvDate5, 26);
+        viewsWithIds.put(R.id.check5, 27);
     }
 
     public ScanResultBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import i.e.v.x.a.R;
+
 /**
  * Holds the views of one layout as final fields; a concrete subclass supplies them from its
  * bindings array.
@@ -131,14 +133,14 @@ public abstract class VideoAdBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout parameters; when it is true, the
     // inflated view is added to root. All overloads and bind use the same layout id.
-    return ViewDataBinding.inflateInternal(inflater, 2131558445, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ccuompress_vcuideo_pcureview, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static VideoAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the inflated root gets no layout parameters until it is added somewhere.
-    return ViewDataBinding.inflateInternal(inflater, 2131558445, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ccuompress_vcuideo_pcureview, null, false, component);
   }
 
   public static VideoAdBinding bind(@NonNull View view) {
@@ -149,6 +151,6 @@ public abstract class VideoAdBinding extends ViewDataBinding {
   public static VideoAdBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view was inflated from this same layout id, so this id and the inflate
     // calls must stay equal.
-    return (VideoAdBinding)bind(component, view, 2131558445);
+    return (VideoAdBinding)bind(component, view, R.layout.activity_ccuompress_vcuideo_pcureview);
   }
 }
