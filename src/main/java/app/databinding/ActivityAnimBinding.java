@@ -75,7 +75,7 @@ public abstract class ActivityAnimBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Detached inflate with no parent, so the root has no parent layout params until it is
         // added somewhere.
-        return (ActivityAnimBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater, R.layout.activity_ccuommon_ecund_acunim, null, false, component);
     }
 
@@ -93,7 +93,7 @@ public abstract class ActivityAnimBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // Uses the same layout id as the other overloads; all three must stay in step.
-        return (ActivityAnimBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater, R.layout.activity_ccuommon_ecund_acunim, root, attachToRoot, component);
     }
 

@@ -138,7 +138,7 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The layout is given as a raw id. It must equal the id used in the other inflate and in
         // bind, or the cast fails or another layout is inflated.
-        return (ActivityDeviceInfoBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater, R.layout.activity_pcuhone_scutatus_dcuetail, null, false, component);
     }
 
@@ -157,7 +157,7 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Same raw id as above. Root supplies layout params, and attachToRoot true also adds the
         // view to root.
-        return (ActivityDeviceInfoBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater, R.layout.activity_pcuhone_scutatus_dcuetail, root, attachToRoot, component);
     }
 

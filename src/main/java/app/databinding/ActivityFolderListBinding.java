@@ -109,7 +109,7 @@ public abstract class ActivityFolderListBinding extends ViewDataBinding {
             @Nullable Object component) {
         // No parent and not attached, so the root's layout params are not resolved against a
         // parent.
-        return (ActivityFolderListBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater, R.layout.activity_dcuownload_fcuolder_lcuist, null, false, component);
     }
 
@@ -127,7 +127,7 @@ public abstract class ActivityFolderListBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // Root supplies layout params. attachToRoot true also adds the inflated view to it.
-        return (ActivityFolderListBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater, R.layout.activity_dcuownload_fcuolder_lcuist, root, attachToRoot, component);
     }
 

@@ -240,7 +240,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout resource id appears in all three lookups in this class and must stay
     // identical. The cast fails if the id resolves to a binding of another class.
-    return (ActivityHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tcuab_hcuome, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tcuab_hcuome, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -249,7 +249,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false means the inflated root gets no parent layout
     // parameters until it is added somewhere.
-    return (ActivityHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tcuab_hcuome, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tcuab_hcuome, null, false, component);
   }
 
   public static ActivityHomeBinding bind(@NonNull View view) {

@@ -102,14 +102,14 @@ public abstract class ActivityScanProgressBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All three lookups must name the same layout. The cast fails if that layout resolves to
     // another binding class.
-    return (ActivityScanProgressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bcuig_fcuile_cculean_acunim, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bcuig_fcuile_cculean_acunim, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityScanProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityScanProgressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bcuig_fcuile_cculean_acunim, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_bcuig_fcuile_cculean_acunim, null, false, component);
   }
 
   public static ActivityScanProgressBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public class AnimBannerBindingImpl extends AnimBannerBinding {
         // and lineLeft (slot 1) can be swapped without any cast error.
         super(bindingComponent, root, 0, (FrameLayout)bindings[11], (ConstraintLayout)bindings[0], (Guideline)bindings[4], (Guideline)bindings[1], (Guideline)bindings[2], (Guideline)bindings[3], (LottieAnimationView)bindings[6], (FrameLayout)bindings[5], (TextView)bindings[8], (ImageView)bindings[10], (TextView)bindings[9], (TextView)bindings[7]);
         // clBg is slot 0, the root; its tag is cleared before this binding is stored on it.
-        this.clBg.setTag((Object)null);
+        this.clBg.setTag(null);
         setRootTag(root);
         // Sets the flag and schedules the first binding pass.
         invalidateAll();

@@ -45,7 +45,7 @@ public class BadgeBindingImpl extends BadgeBinding {
         super(bindingComponent, root, 0, (ImageView)bindings[1], (LottieAnimationView)bindings[2], (TextView)bindings[4], (ImageView)bindings[5], (TextView)bindings[6], (TextView)bindings[3]);
         this.rootLayout = (LinearLayout)bindings[0];
         // The root's tag is cleared before this binding is stored on it.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

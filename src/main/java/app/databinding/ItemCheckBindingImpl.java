@@ -40,7 +40,7 @@ public class ItemCheckBindingImpl extends ItemCheckBinding {
         super(bindingComponent, root, 0, (CheckBox)bindings[7], (CheckBox)bindings[4], (LinearLayout)bindings[3], (LinearLayout)bindings[6], (RecyclerView)bindings[8], (TextView)bindings[5], (View)bindings[1], (TextView)bindings[2]);
         this.rootLayout = (LinearLayout)bindings[0];
         // The root's tag is cleared before setRootTag stores this binding on it.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -93,7 +93,7 @@ public abstract class ItemResultBinding extends ViewDataBinding {
             @Nullable Object component) {
         // With a null parent and no attach, the root gets no layout params from a parent. The cast
         // fails if the layout resolves to another binding class.
-        return (ItemResultBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater, R.layout.item_ccuommon_rcuesult, null, false, component);
     }
 
@@ -112,7 +112,7 @@ public abstract class ItemResultBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Root supplies layout params. With attachToRoot true, the inflated view is also added to
         // root.
-        return (ItemResultBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater, R.layout.item_ccuommon_rcuesult, root, attachToRoot, component);
     }
 

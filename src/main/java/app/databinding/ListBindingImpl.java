@@ -42,7 +42,7 @@ public class ListBindingImpl extends DuplicateFileListBinding {
         super(bindingComponent, root, 0, (FrameLayout)bindings[10], (ImageView)bindings[9], (ImageView)bindings[2], (LinearLayout)bindings[1], (Button)bindings[5], (RecyclerView)bindings[3], (ImageView)bindings[7], (LinearLayout)bindings[6], (ImageView)bindings[8], (TextView)bindings[4]);
         this.rootLayout = (LinearLayout)bindings[0];
         // The root's own tag is cleared before setRootTag stores this binding on it.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the flag and schedules the first binding pass.
         invalidateAll();

@@ -40,7 +40,7 @@ public abstract class LottieLoadingBinding extends ViewDataBinding {
     public static LottieLoadingBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // Inflates with no parent and attachToRoot false, so layout params from a parent are not
         // applied and the caller must add the view.
-        return (LottieLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fcuirst_scucan, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_fcuirst_scucan, null, false, obj);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class LottieLoadingBinding extends ViewDataBinding {
     @NonNull
     public static LottieLoadingBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // A non-null root with attachToRoot true adds the inflated view to it.
-        return (LottieLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fcuirst_scucan, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_fcuirst_scucan, root, attachToRoot, component);
     }
 
     public static LottieLoadingBinding bind(@NonNull View view) {

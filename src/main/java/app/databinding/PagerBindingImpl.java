@@ -45,7 +45,7 @@ public class PagerBindingImpl extends PagerBinding {
         this.rootLayout = (LinearLayout)bindings[0];
         // The root's tag is cleared first, so the binding stored next by setRootTag is the only
         // tag on it.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         // Stores this binding on the root, so a later bind on the same view finds it.
         setRootTag(root);
         invalidateAll();

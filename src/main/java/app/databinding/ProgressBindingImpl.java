@@ -39,7 +39,7 @@ public class ProgressBindingImpl extends ProgressBinding {
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (Guideline)bindings[1], (Guideline)bindings[2], (Button)bindings[15], (TextView)bindings[5], (ImageView)bindings[13], (LinearLayout)bindings[12], (ImageView)bindings[7], (LinearLayout)bindings[6], (ImageView)bindings[11], (LinearLayout)bindings[10], (TextView)bindings[4], (ImageView)bindings[9], (LinearLayout)bindings[8], (Button)bindings[14], (Guideline)bindings[3]);
         // rootLayout is not assigned in this class; it comes from the superclass constructor
         // called above.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         // Stores this binding on the root, so bind on the same view returns it.
         setRootTag(root);
         invalidateAll();

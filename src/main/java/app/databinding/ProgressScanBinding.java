@@ -62,7 +62,7 @@ public abstract class ProgressScanBinding extends ViewDataBinding {
     public static ProgressScanBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // Inflates without a parent and does not attach, so the caller must add the returned root.
         // The cast fails if the layout resolves to a different binding type.
-        return (ProgressScanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ccuompress_vcuideo_scucan, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ccuompress_vcuideo_scucan, null, false, obj);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class ProgressScanBinding extends ViewDataBinding {
     @NonNull
     public static ProgressScanBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, root must be non-null for the view to be attached.
-        return (ProgressScanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ccuompress_vcuideo_scucan, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ccuompress_vcuideo_scucan, root, attachToRoot, component);
     }
 
     public static ProgressScanBinding bind(@NonNull View view) {

@@ -78,7 +78,7 @@ public abstract class ScanListBinding extends ViewDataBinding {
     public static ScanListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object obj) {
         // Inflates detached, with no parent. The result must be added to a container by the
         // caller.
-        return (ScanListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pcuhoto_cculean_scumiilar, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pcuhoto_cculean_scumiilar, null, false, obj);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public abstract class ScanListBinding extends ViewDataBinding {
     @NonNull
     public static ScanListBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The caller chooses whether the view is attached to root.
-        return (ScanListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pcuhoto_cculean_scumiilar, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pcuhoto_cculean_scumiilar, root, attachToRoot, component);
     }
 
     public static ScanListBinding bind(@NonNull View view) {
