@@ -22,7 +22,7 @@ public class ActivityCleanBindingImpl extends ActivityCleanBinding  {
     public static final SparseIntArray viewsWithIds;
     // View ids mapped to their index in the bindings array
     static {
-        // Keys are raw resource ids and must equal the ids in the built resource table. A key with
+        // Keys are R ids and must equal the ids in the built resource table. A key with
         // no matching view leaves its slot null, even though the field is marked @NonNull.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.line_left, 1);

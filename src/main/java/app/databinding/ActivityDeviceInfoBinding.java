@@ -136,7 +136,7 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        // The layout is given as a raw id. It must equal the id used in the other inflate and in
+        // The layout is given by its R id. It must equal the id used in the other inflate and in
         // bind, or the cast fails or another layout is inflated.
         return ViewDataBinding.inflateInternal(
                 inflater, R.layout.activity_pcuhone_scutatus_dcuetail, null, false, component);
@@ -155,7 +155,7 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
     public static ActivityDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        // Same raw id as above. Root supplies layout params, and attachToRoot true also adds the
+        // Same layout id as above. Root supplies layout params, and attachToRoot true also adds the
         // view to root.
         return ViewDataBinding.inflateInternal(
                 inflater, R.layout.activity_pcuhone_scutatus_dcuetail, root, attachToRoot, component);
@@ -170,7 +170,7 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityDeviceInfoBinding bind(@NonNull View view,
             @Nullable Object component) {
-        // Same raw id; the view must be the root inflated from that layout.
+        // Same layout id; the view must be the root inflated from that layout.
         return (ActivityDeviceInfoBinding) ViewDataBinding.bind(component, view, R.layout.activity_pcuhone_scutatus_dcuetail);
     }
 }

@@ -23,7 +23,7 @@ public class ActivityRecyclerBindingImpl extends ActivityUninstallBinding  {
     // View ids mapped to their index in the bindings array
     static {
         viewsWithIds = new SparseIntArray();
-        // Raw ids must match the built resource table. A missing id leaves its slot null, and the
+        // Ids must match the built resource table. A missing id leaves its slot null, and the
         // cast below passes that null through.
         viewsWithIds.put(R.id.cl_bclar, 1);
         viewsWithIds.put(R.id.ibBpcack, 2);

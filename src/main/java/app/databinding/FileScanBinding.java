@@ -106,7 +106,7 @@ public abstract class FileScanBinding extends ViewDataBinding {
   @Deprecated
   public static FileScanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The layout resource id is a literal here. The other inflate overload and bind use the same
+    // The layout resource id is named here. The other inflate overload and bind use the same
     // value, and all three must stay equal.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ecumpty_fcuolder_lcuist, root, attachToRoot, component);
   }
