@@ -64,7 +64,7 @@ import app.databinding.ProgressCardBinding;
 import app.databinding.ResultBindingImpl;
 import app.databinding.ScanAnimBinding;
 import app.databinding.ScanLoadingBindingImpl;
-import app.databinding.ScanResultBinding2;
+import app.databinding.ScanResultBindingImpl;
 import app.databinding.SplashBindingImpl;
 import app.databinding.VipBottomBinding;
 
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYPCUHOTOCCULEANLCUIST:
         return new ImageListBinding(component, view);
       case  LAYOUT_ACTIVITYPCUHOTOCCULEANMCUENU:
-        return new ScanResultBinding2(component, view);
+        return new ScanResultBindingImpl(component, view);
       case  LAYOUT_ACTIVITYPCUHOTOCCULEANSCUMIILAR:
         return new ListPageBinding(component, view);
       case  LAYOUT_ACTIVITYPCUROCESSMCUANAGERACUNIM:

@@ -18,7 +18,7 @@ import i.e.v.x.a.R;
  * Binding for the scan result layout. It wraps 27 mapped views plus the root LinearLayout, and
  * declares no variables.
  */
-public class ScanResultBinding2 extends ScanResultBinding {
+public class ScanResultBindingImpl extends ScanResultBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -60,13 +60,13 @@ public class ScanResultBinding2 extends ScanResultBinding {
         viewsWithIds.put(R.id.check5, 27);
     }
 
-    public ScanResultBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ScanResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 slots: indices 1 to 27 from viewsWithIds plus slot 0 for the root. Adding an id with
         // a higher index means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, includes, viewsWithIds));
     }
 
-    public ScanResultBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ScanResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes views grouped by type, not by slot. bindings[7] is first, and
         // bindings[23] precedes bindings[8]. Reordering either side without the other swaps views
         // silently when the types match, or fails a cast when they do not.
