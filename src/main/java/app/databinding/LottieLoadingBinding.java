@@ -37,10 +37,10 @@ public abstract class LottieLoadingBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static LottieLoadingBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static LottieLoadingBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToRoot false, so layout params from a parent are not
         // applied and the caller must add the view.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_fcuirst_scucan, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_fcuirst_scucan, null, false, component);
     }
 
     @NonNull

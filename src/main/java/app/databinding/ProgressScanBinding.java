@@ -59,10 +59,10 @@ public abstract class ProgressScanBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ProgressScanBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static ProgressScanBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and does not attach, so the caller must add the returned root.
         // The cast fails if the layout resolves to a different binding type.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ccuompress_vcuideo_scucan, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ccuompress_vcuideo_scucan, null, false, component);
     }
 
     @NonNull

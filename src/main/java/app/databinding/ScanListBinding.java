@@ -75,10 +75,10 @@ public abstract class ScanListBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ScanListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static ScanListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached, with no parent. The result must be added to a container by the
         // caller.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pcuhoto_cculean_scumiilar, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pcuhoto_cculean_scumiilar, null, false, component);
     }
 
     @NonNull
