@@ -15,8 +15,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import i.e.v.x.a.R;
+
 /**
- * Typed views for the layout with id 2131558465. There are seventeen final fields, each set once
+ * Typed views for the layout with id R.layout.activity_pcuhone_scutatus_dcuetail. There are seventeen final fields, each set once
  * in the constructor.
  */
 public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
@@ -134,10 +136,10 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        // The layout is given as a raw id. It must equal the id used in the other inflate and in
+        // The layout is given by its R id. It must equal the id used in the other inflate and in
         // bind, or the cast fails or another layout is inflated.
-        return (ActivityDeviceInfoBinding) ViewDataBinding.inflateInternal(
-                inflater, 2131558465, null, false, component);
+        return ViewDataBinding.inflateInternal(
+                inflater, R.layout.activity_pcuhone_scutatus_dcuetail, null, false, component);
     }
 
 
@@ -153,10 +155,10 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
     public static ActivityDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        // Same raw id as above. Root supplies layout params, and attachToRoot true also adds the
+        // Same layout id as above. Root supplies layout params, and attachToRoot true also adds the
         // view to root.
-        return (ActivityDeviceInfoBinding) ViewDataBinding.inflateInternal(
-                inflater, 2131558465, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(
+                inflater, R.layout.activity_pcuhone_scutatus_dcuetail, root, attachToRoot, component);
     }
 
 
@@ -168,7 +170,7 @@ public abstract class ActivityDeviceInfoBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityDeviceInfoBinding bind(@NonNull View view,
             @Nullable Object component) {
-        // Same raw id; the view must be the root inflated from that layout.
-        return (ActivityDeviceInfoBinding) ViewDataBinding.bind(component, view, 2131558465);
+        // Same layout id; the view must be the root inflated from that layout.
+        return (ActivityDeviceInfoBinding) ViewDataBinding.bind(component, view, R.layout.activity_pcuhone_scutatus_dcuetail);
     }
 }

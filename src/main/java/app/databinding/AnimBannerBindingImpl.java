@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import i.e.v.x.a.R;
+
 public class AnimBannerBindingImpl extends AnimBannerBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -37,7 +39,7 @@ public class AnimBannerBindingImpl extends AnimBannerBinding {
         // and lineLeft (slot 1) can be swapped without any cast error.
         super(bindingComponent, root, 0, (FrameLayout)bindings[11], (ConstraintLayout)bindings[0], (Guideline)bindings[4], (Guideline)bindings[1], (Guideline)bindings[2], (Guideline)bindings[3], (LottieAnimationView)bindings[6], (FrameLayout)bindings[5], (TextView)bindings[8], (ImageView)bindings[10], (TextView)bindings[9], (TextView)bindings[7]);
         // clBg is slot 0, the root; its tag is cleared before this binding is stored on it.
-        this.clBg.setTag((Object)null);
+        this.clBg.setTag(null);
         setRootTag(root);
         // Sets the flag and schedules the first binding pass.
         invalidateAll();
@@ -82,16 +84,16 @@ public class AnimBannerBindingImpl extends AnimBannerBinding {
 
     // Layout view ids and their slots in the bindings array
     static {
-        viewIndexes.put(2131362230, 1);
-        viewIndexes.put(2131362231, 2);
-        viewIndexes.put(2131362232, 3);
-        viewIndexes.put(2131362229, 4);
-        viewIndexes.put(2131362256, 5);
-        viewIndexes.put(2131362241, 6);
-        viewIndexes.put(2131363047, 7);
-        viewIndexes.put(2131363023, 8);
-        viewIndexes.put(2131363038, 9);
-        viewIndexes.put(2131363033, 10);
-        viewIndexes.put(2131361877, 11);
+        viewIndexes.put(R.id.line_left, 1);
+        viewIndexes.put(R.id.line_right, 2);
+        viewIndexes.put(R.id.line_top, 3);
+        viewIndexes.put(R.id.line_bottom, 4);
+        viewIndexes.put(R.id.mAnimContainerFl, 5);
+        viewIndexes.put(R.id.lottie, 6);
+        viewIndexes.put(R.id.tvProgress, 7);
+        viewIndexes.put(R.id.tvDan, 8);
+        viewIndexes.put(R.id.tvMsg, 9);
+        viewIndexes.put(R.id.tvIcon, 10);
+        viewIndexes.put(R.id.adpcView, 11);
     }
 }

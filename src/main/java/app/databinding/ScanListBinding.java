@@ -75,10 +75,10 @@ public abstract class ScanListBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ScanListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+    public static ScanListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached, with no parent. The result must be added to a container by the
         // caller.
-        return (ScanListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pcuhoto_cculean_scumiilar, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pcuhoto_cculean_scumiilar, null, false, component);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public abstract class ScanListBinding extends ViewDataBinding {
     @NonNull
     public static ScanListBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The caller chooses whether the view is attached to root.
-        return (ScanListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pcuhoto_cculean_scumiilar, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pcuhoto_cculean_scumiilar, root, attachToRoot, component);
     }
 
     public static ScanListBinding bind(@NonNull View view) {
