@@ -150,7 +150,7 @@ public final class ImageMedia
      * Inserts one image row and returns the Uri that the resolver gives for it. A provider may
      * return null when it does not insert.
      */
-    public static Uri insert2(
+    public static Uri insert(
         Context context,
         long fileSize,
         int width,

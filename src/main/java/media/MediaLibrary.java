@@ -35,7 +35,7 @@ public final class MediaLibrary
         long timeModified
     ) throws Exception
     {
-        return ImageMedia.insert2(
+        return ImageMedia.insert(
             context, fileSize, width, height,
             filePath, fileName, timeAdded, timeModified
         );
@@ -54,7 +54,7 @@ public final class MediaLibrary
         long timeModified
     ) throws Exception
     {
-        return VideoMedia.insert3(
+        return VideoMedia.insert(
             context, fileSize, width, height,
             filePath, fileName, mimeType,
             duration, timeAdded, timeModified
@@ -71,7 +71,7 @@ public final class MediaLibrary
         String filePath
     ) throws Exception
     {
-        return VideoMedia.update2(context, videoID, displayName, filePath);
+        return VideoMedia.update(context, videoID, displayName, filePath);
     }
 
     /**

@@ -175,7 +175,7 @@ public final class VideoMedia
      * store expects. Returns the Uri the resolver gives back, which may be null if the provider
      * does not insert.
      */
-    public static Uri insert3(
+    public static Uri insert(
         Context context,
         long fileSize,
         int width,
@@ -206,7 +206,7 @@ public final class VideoMedia
         return context.getContentResolver().insert(tableUri, content);
     }
 
-    public static int update2(
+    public static int update(
         Context context, long videoID, String displayName, String filePath
     ) throws Exception
     {
