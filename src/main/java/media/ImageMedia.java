@@ -66,13 +66,13 @@ public final class ImageMedia
                     // A value of -1, or an empty path, is kept when its column is not found in the
                     // cursor. Dates are kept as the store returns them; VideoMedia converts them
                     // to milliseconds.
-                    long id = -1l;
+                    long id = -1L;
                     String path = "";
-                    long size = -1l;
+                    long size = -1L;
                     int width = -1;
                     int height  = -1;
-                    long dateAdded = -1l;
-                    long dateModified = -1l;
+                    long dateAdded = -1L;
+                    long dateModified = -1L;
 
                     int index = cursor.getColumnIndex(MediaStore.MediaColumns._ID);
                     if(index >= 0)
@@ -114,7 +114,6 @@ public final class ImageMedia
                     item.setPath(path);
                     item.setHeight(height);
                     item.setWidth(width);
-                    item.setPath(path);
                     item.setFileSize(size);
                     item.setMediaType(mediaType);
                     item.setDateAdded(dateAdded);
@@ -193,7 +192,7 @@ public final class ImageMedia
     public static Uri contentUri()
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-            return MediaStore.Images.Media.getContentUri("external");
+            return MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL);
 
         return MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
     }

@@ -201,9 +201,7 @@ public final class VideoMedia
         content.put(MediaStore.MediaColumns.DATE_ADDED, timeAdded);
         content.put(MediaStore.MediaColumns.DATE_MODIFIED, timeModified);
 
-        Uri tableUri = VideoMedia.contentUri();
-
-        return context.getContentResolver().insert(tableUri, content);
+        return context.getContentResolver().insert(VideoMedia.contentUri(), content);
     }
 
     public static int update(
@@ -213,8 +211,7 @@ public final class VideoMedia
         Uri tableUri = VideoMedia.contentUri();
         // Builds the single-row Uri by appending the id, so id 42 gives the table Uri followed by
         // "/42". The where clause repeats the same id filter. Only the name and path are changed.
-        String dest = tableUri.toString() + "/" + videoID;
-        Uri updatedUri = Uri.parse(dest);
+        Uri updatedUri = Uri.parse(tableUri.toString() + "/" + videoID);
 
         ContentValues newContent = new ContentValues();
         newContent.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
@@ -246,7 +243,7 @@ public final class VideoMedia
     public static Uri contentUri()
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-            return MediaStore.Video.Media.getContentUri("external");
+            return MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL);
 
         return MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
     }
