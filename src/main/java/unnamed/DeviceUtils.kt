@@ -46,9 +46,9 @@ val sdCardSize: Float
     return sdCardSize
 }
 
-val usageSize: Float
+val freeSize: Float
     get() {
-    var sdCardSize = 0f
+    var freeSize = 0f
     if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
         val sdcardDir = Environment.getExternalStorageDirectory()
         val sf = StatFs(sdcardDir.path)
@@ -56,9 +56,9 @@ val usageSize: Float
         // availableBlocksLong counts the blocks free to this app, so the result is the free space
         // in GB.
         val blockCount = sf.availableBlocksLong
-        sdCardSize = (blockCount * blockSize / 1024f / 1024f / 1024f)
+        freeSize = (blockCount * blockSize / 1024f / 1024f / 1024f)
     }
-    return sdCardSize
+    return freeSize
 }
 
 fun <T> imageLoad(

@@ -50,14 +50,14 @@ fun getBigPhoto(context: Context): List<File> {
         // 5242880 = 5 * 1024 * 1024 bytes. The comparison is strict, so a file of exactly 5 MB is
         // left out.
         val selectionArgs = arrayOf("5242880") // 5MB
-        val videoUri: Uri =
+        val imageUri: Uri =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
             } else {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             }
         val cursor: Cursor? = context.contentResolver.query(
-            videoUri,
+            imageUri,
             projection,
             selection,
             selectionArgs,

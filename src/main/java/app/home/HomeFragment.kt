@@ -60,7 +60,7 @@ import unnamed.formatterSize
 import unnamed.getJunkFile
 import unnamed.sdCardSize
 import unnamed.showAd
-import unnamed.usageSize
+import unnamed.freeSize
 
 class HomeFragment : BaseVipRewardFragment() {
 
@@ -250,7 +250,7 @@ class HomeFragment : BaseVipRewardFragment() {
                         binding.storageText.text = "Storage Used "
 
                         val storageLabel  =
-                            "${AdMobManager.getInstance().decimalFormat.format(sdCardSize - usageSize)} GB / ${
+                            "${AdMobManager.getInstance().decimalFormat.format(sdCardSize - freeSize)} GB / ${
                                 AdMobManager.getInstance().decimalFormat.format(sdCardSize)
                             } GB"
                         // Skips setText when the label is unchanged.
