@@ -28,8 +28,7 @@ fun getAllVideos(context: Context): List<File> {
     try {
         val videos = MediaLibrary.listVideos(context)
         videos.forEach {
-            val file = File(it.path)
-            videoList.add(file)
+            videoList.add(File(it.path))
         }
     } catch (e: Throwable) {
         Logger.error("query all videos error?", e)
@@ -67,8 +66,7 @@ fun getBigPhoto(context: Context): List<File> {
         cursor?.use {
             while (it.moveToNext()) {
                 val filePath = it.getString(it.getColumnIndex(MediaStore.Images.Media.DATA))
-                val file = File(filePath)
-                photoList.add(file)
+                photoList.add(File(filePath))
             }
         }
     } catch (e: Throwable) {
@@ -104,8 +102,7 @@ fun getPhoto(context: Context): MutableList<File> {
             val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
             while (cursor.moveToNext()) {
                 val path = cursor.getString(index)
-                val file = File(path)
-                pictureList.add(file)
+                pictureList.add(File(path))
             }
         }
     } catch (throwable: Throwable) {
@@ -133,7 +130,7 @@ fun getBigFile(context: Context): List<File> {
         // Both branches query the "external" volume of the Files table, which returns rows of
         // every file type, not only media.
         val filesUri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            MediaStore.Files.getContentUri("external")
+            MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
         } else {
             @Suppress("DEPRECATION") MediaStore.Files.getContentUri("external")
         }
@@ -154,8 +151,7 @@ fun getBigFile(context: Context): List<File> {
             while (cursor.moveToNext()) {
                 val filePath =
                     cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA))
-                val file = File(filePath)
-                fileList.add(file)
+                fileList.add(File(filePath))
             }
         }
     } catch (e: Throwable) {
@@ -184,8 +180,7 @@ fun getCameraVideo(context: Context): List<File> {
             while (cursor.moveToNext()) {
                 val videoPath =
                     cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA))
-                val file = File(videoPath)
-                videoList.add(file)
+                videoList.add(File(videoPath))
             }
         }
     } catch (e: Throwable) {
@@ -222,8 +217,7 @@ fun getBigVideo(context: Context): List<File> {
         cursor?.use {
             while (it.moveToNext()) {
                 val filePath = it.getString(it.getColumnIndex(MediaStore.Video.Media.DATA))
-                val file = File(filePath)
-                videoList.add(file)
+                videoList.add(File(filePath))
             }
         }
     } catch (e: Throwable) {
@@ -342,8 +336,7 @@ fun getJunkFile(context: Context): List<File> {
             cursor?.use {
                 while (it.moveToNext()) {
                     val path = it.getString(it.getColumnIndex(MediaStore.Files.FileColumns.DATA))
-                    val file = File(path)
-                    fileList.add(file)
+                    fileList.add(File(path))
                 }
             }
         }
@@ -378,8 +371,7 @@ fun getScreenshot(context: Context): List<File> {
             val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
             while (cursor.moveToNext()) {
                 val path = cursor.getString(index)
-                val file = File(path)
-                screenshotList += file
+                screenshotList += File(path)
             }
         }
     } catch (e: Throwable) {
