@@ -23,9 +23,7 @@ fun getPhoneDisplay(context: Activity) {
     // getRealMetrics reports the full display, including system bars. The value is stored as
     // "width*height", for example "1080*2400".
     wm.defaultDisplay.getRealMetrics(metrics)
-    val widthPixels = metrics.widthPixels
-    val heightPixels = metrics.heightPixels
-    AdApplication.getInstance().display = "$widthPixels*$heightPixels"
+    AdApplication.getInstance().display = "${metrics.widthPixels}*${metrics.heightPixels}"
 }
 
 /**
@@ -78,7 +76,7 @@ fun <T> imageLoad(
         .into(imageView)
 }
 
-fun <T> imageLoad2(
+fun <T> imageLoadWithPlaceholder(
     context: Context,
     data: T,
     imageView: ImageView,
