@@ -26,8 +26,7 @@ class AdEvent {
     var ad_format: String? = null
 
     fun toJson(): String {
-        val gson = Gson()
-        return gson.toJson(this)
+        return Gson().toJson(this)
     }
 
 }

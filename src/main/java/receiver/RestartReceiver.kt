@@ -13,8 +13,8 @@ class RestartReceiver : BroadcastReceiver() {
     // The steps use separate try blocks, so a failed alive check still lets the work request run.
     try {
       AdApplication.getInstance().checkAliveHandler()
-    } catch (ignored: Exception) {
-      Logger.error("ka: check alive handler error?", ignored)
+    } catch (ex: Exception) {
+      Logger.error("ka: check alive handler error?", ex)
     }
     try {
       AdApplication.getInstance().workRequest()
