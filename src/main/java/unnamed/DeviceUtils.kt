@@ -23,9 +23,7 @@ fun getPhoneDisplay(context: Activity) {
     // getRealMetrics reports the full display, including system bars. The value is stored as
     // "width*height", for example "1080*2400".
     wm.defaultDisplay.getRealMetrics(metrics)
-    val widthPixels = metrics.widthPixels
-    val heightPixels = metrics.heightPixels
-    AdApplication.getInstance().display = "$widthPixels*$heightPixels"
+    AdApplication.getInstance().display = "${metrics.widthPixels}*${metrics.heightPixels}"
 }
 
 /**
@@ -46,9 +44,9 @@ val sdCardSize: Float
     return sdCardSize
 }
 
-val usageSize: Float
+val freeSize: Float
     get() {
-    var sdCardSize = 0f
+    var freeSize = 0f
     if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
         val sdcardDir = Environment.getExternalStorageDirectory()
         val sf = StatFs(sdcardDir.path)
@@ -56,9 +54,9 @@ val usageSize: Float
         // availableBlocksLong counts the blocks free to this app, so the result is the free space
         // in GB.
         val blockCount = sf.availableBlocksLong
-        sdCardSize = (blockCount * blockSize / 1024f / 1024f / 1024f)
+        freeSize = (blockCount * blockSize / 1024f / 1024f / 1024f)
     }
-    return sdCardSize
+    return freeSize
 }
 
 fun <T> imageLoad(
@@ -78,7 +76,7 @@ fun <T> imageLoad(
         .into(imageView)
 }
 
-fun <T> imageLoad2(
+fun <T> imageLoadWithPlaceholder(
     context: Context,
     data: T,
     imageView: ImageView,
