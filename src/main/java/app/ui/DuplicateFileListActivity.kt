@@ -177,7 +177,7 @@ class DuplicateFileListActivity : BaseActivity(), QueryFilesContract.View {
             binding.bottomBt.text = "CLEANUP(" + FileSizeUtils.formatSize(total) + ")"
         } else {
             binding.bottomBt.isEnabled = false
-            binding.bottomBt.setText(2131951761)
+            binding.bottomBt.setText(R.string.bt_select_and_cleanup)
         }
     }
 

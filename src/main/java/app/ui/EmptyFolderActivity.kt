@@ -87,17 +87,17 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
         // Cleaning is enabled only while at least one folder is selected.
         if (count > 0) {
             binding.bottomButton.isEnabled = true
-            binding.count2Text.setTextColor(ContextCompat.getColor(this, 2131100523))
+            binding.count2Text.setTextColor(ContextCompat.getColor(this, R.color.title_base))
         } else {
             binding.bottomButton.isEnabled = false
-            binding.count2Text.setTextColor(ContextCompat.getColor(this, 2131100516))
+            binding.count2Text.setTextColor(ContextCompat.getColor(this, R.color.text_file_size_gray))
         }
         binding.count2Text.text = "$count"
         // An empty list also matches here, because 0 selected equals size 0.
         if (count == list.size) {
-            binding.selectIcon.setImageResource(2131231117)
+            binding.selectIcon.setImageResource(R.drawable.icon_ccuhecked)
         } else {
-            binding.selectIcon.setImageResource(2131231250)
+            binding.selectIcon.setImageResource(R.drawable.icon_ucunchecked)
         }
     }
 
