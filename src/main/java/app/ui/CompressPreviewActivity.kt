@@ -66,7 +66,7 @@ class CompressPreviewActivity : BaseActivity(), ViewPager.OnPageChangeListener, 
             finish()
             return
         }
-        data = if (Build.VERSION.SDK_INT >= 33) {
+        data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("extra_parcelable_data", CompressSelectSummary::class.java)
         } else {
             // Nullable cast, so a missing extra gives null and finishes below.

@@ -126,7 +126,7 @@ open class GuideActivity : BaseActivity(),ActivityCallback{
 
         // The outline shadow colour setters exist only from API 28, so older devices keep the
         // default shadow.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val shadowColor = ContextCompat.getColor(
                 this,
                 R.color.bt_guide_red
