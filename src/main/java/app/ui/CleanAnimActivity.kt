@@ -160,7 +160,7 @@ class CleanAnimActivity : BaseActivity(), Animator.AnimatorListener,
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back is blocked while the animation runs
-        if (keyCode === KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true
         }
         return super.onKeyDown(keyCode, event)

@@ -69,7 +69,7 @@ class CleanMenuActivity : BaseActivity() {
      * default handling from running as well.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode === KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!PageCache.hasPage("page_main_tab")) {
                 startActivity(Intent(this, MainTabActivity::class.java))
             }

@@ -69,8 +69,8 @@ class CompressPreviewActivity : BaseActivity(), ViewPager.OnPageChangeListener, 
         data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("extra_parcelable_data", CompressSelectSummary::class.java)
         } else {
-            // Nullable cast, so a missing extra gives null and finishes below.
-            intent.getParcelableExtra("extra_parcelable_data") as CompressSelectSummary?
+            // A missing extra gives null and finishes below.
+            intent.getParcelableExtra<CompressSelectSummary>("extra_parcelable_data")
         }
         if (data == null) {
             finish()

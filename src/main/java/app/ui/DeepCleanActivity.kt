@@ -311,7 +311,7 @@ class DeepCleanActivity : BaseActivity(), QueryMediaContract.View {
       // Animation length scales with the percentage: 3 s for a full bar
       val valueAnimator = ValueAnimator.ofInt(0, progress).setDuration((3000 * (progress / 100.0f)).toLong())
       valueAnimator.addUpdateListener { valueAnimator ->
-        binding.mStorageProgressBar.progress = (valueAnimator as ValueAnimator).animatedValue as Int
+        binding.mStorageProgressBar.progress = valueAnimator.animatedValue as Int
       }
       valueAnimator.start()
     } catch (e: Exception) {
