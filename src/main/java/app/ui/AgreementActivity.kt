@@ -108,8 +108,7 @@ class AgreementActivity:BaseActivity() {
     // ************************************** 页面改变逻辑 *****************************************
 
     private fun toLaunch() {
-        var intent = Intent(this, LaunchActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(this, LaunchActivity::class.java))
         // 引导页结束
         PrefsUtils.saveBoolean("first", false)
         PrefsUtils.saveLong("first_time", System.currentTimeMillis())

@@ -51,9 +51,8 @@ class BatteryScanActivity : BaseActivity(), Animator.AnimatorListener, ValueAnim
         }
 
         val rotateAnim = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
-        val lin = LinearInterpolator()
         // A linear interpolator keeps the rotation speed constant, with no slowdown at each loop.
-        rotateAnim.interpolator = lin
+        rotateAnim.interpolator = LinearInterpolator()
         binding.iconView.startAnimation(rotateAnim)
 
         // LOTTIE:
@@ -118,8 +117,7 @@ class BatteryScanActivity : BaseActivity(), Animator.AnimatorListener, ValueAnim
     }
 
     private fun toNext() {
-        val intent = Intent(this, BatteryInfoActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(this, BatteryInfoActivity::class.java))
         // Finishing here means BACK from the battery info page does not return to the scan.
         finish()
     }

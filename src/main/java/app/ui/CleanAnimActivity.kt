@@ -54,8 +54,7 @@ class CleanAnimActivity : BaseActivity(), Animator.AnimatorListener,
     override fun initData() {
 
         // The extra key is "form" and is read as is; senders must use the same key.
-        val from = StringUtils.getIntentExtra(intent, "form")
-        setForm(from)
+        setForm(StringUtils.getIntentExtra(intent, "form"))
 
         title = StringUtils.getIntentExtra(intent, "text")
 

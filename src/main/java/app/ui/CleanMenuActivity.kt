@@ -88,10 +88,8 @@ class CleanMenuActivity : BaseActivity() {
      * container that already holds a view is hidden, not refilled.
      */
     override fun initAD() {
-        val supportAdLoad = AdConfig.IS_SHOW_ADN
-        if (supportAdLoad) {
-            val isReady = AdGate.isADNReady()
-            if (isReady) {
+        if (AdConfig.IS_SHOW_ADN) {
+            if (AdGate.isADNReady()) {
                 if (dataBinding.ad.childCount == 0) {
                     showAd(this, dataBinding.ad, 4)
                     dataBinding.ad.visibility = View.VISIBLE

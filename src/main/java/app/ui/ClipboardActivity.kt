@@ -32,8 +32,7 @@ class ClipboardActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val clipboardText = StringUtils.getIntentExtra(intent, "text")
-        binding.mAcdClipboardTv.text = clipboardText
+        binding.mAcdClipboardTv.text = StringUtils.getIntentExtra(intent, "text")
         // The flag is saved as soon as the text is shown, before the user presses any button.
         PrefsUtils.saveBoolean("isClipboardClean", true)
     }

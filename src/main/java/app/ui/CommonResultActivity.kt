@@ -59,8 +59,7 @@ class CommonResultActivity : BaseActivity() {
         )
         // The intent key is spelled "form", not "from". Senders must use the same spelling or the
         // page gets no known form.
-        val from = StringUtils.getIntentExtra(intent, "form")
-        setForm(from)
+        setForm(StringUtils.getIntentExtra(intent, "form"))
         isFromDeepClean = IntentExtras.getBooleanExtra(
             this.getIntent(),
             "extra_from_deep_clean",
@@ -461,8 +460,7 @@ class CommonResultActivity : BaseActivity() {
         }
         // For type-9 lists the first entry comes from the ConfigStore order, so reordering the
         // config changes where back leads.
-        val tag = list[0].tag
-        when (tag) {
+        when (list[0].tag) {
             "isProcess" -> {
                 startActivity(Intent(
                     this@CommonResultActivity,
@@ -566,21 +564,17 @@ class CommonResultActivity : BaseActivity() {
                         this@CommonResultActivity.finish()
                     }
                     "isCompressVideo" -> {
-                        val intent3 =
-                            Intent(
-                                this@CommonResultActivity,
-                                VideoScanActivity::class.java
-                            )
-                        startActivity(intent3)
+                        startActivity(Intent(
+                            this@CommonResultActivity,
+                            VideoScanActivity::class.java
+                        ))
                         this@CommonResultActivity.finish()
                     }
                     "isHiddenVideo" -> {
-                        val intent4 =
-                            Intent(
-                                this@CommonResultActivity,
-                                HiddenVideoActivity::class.java
-                            )
-                        this@CommonResultActivity.startActivity(intent4)
+                        this@CommonResultActivity.startActivity(Intent(
+                            this@CommonResultActivity,
+                            HiddenVideoActivity::class.java
+                        ))
                         this@CommonResultActivity.finish()
                     }
                 }
@@ -651,27 +645,22 @@ class CommonResultActivity : BaseActivity() {
                         this@CommonResultActivity.finish()
                     }
                     "isCompressPhoto" -> {
-                        val intent10 =
-                            Intent(
-                                this@CommonResultActivity,
-                                CompressLoadingActivity::class.java
-                            )
-                        startActivity(intent10)
+                        startActivity(Intent(
+                            this@CommonResultActivity,
+                            CompressLoadingActivity::class.java
+                        ))
                         this@CommonResultActivity.finish()
                     }
                     "isHiddenImage" -> {
-                        val intent11 =
-                            Intent(
-                                this@CommonResultActivity,
-                                HiddenImagesActivity::class.java
-                            )
-                        this@CommonResultActivity.startActivity(intent11)
+                        this@CommonResultActivity.startActivity(Intent(
+                            this@CommonResultActivity,
+                            HiddenImagesActivity::class.java
+                        ))
                         this@CommonResultActivity.finish()
                     }
                 }
                 9 -> {
-                    val tag = list[position].tag
-                    when (tag) {
+                    when (list[position].tag) {
                         "isProcess" -> {
                             startActivity(Intent(
                                 this@CommonResultActivity,

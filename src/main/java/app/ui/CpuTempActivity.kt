@@ -65,8 +65,7 @@ class CpuTempActivity : BaseActivity(), ActivityCallback, OnItemClickListener<Ap
     }
 
     override fun initData() {
-        val temperature = CleanStateRefresher.getTemperature()
-        binding.temperatureText.setText(temperature.toString())
+        binding.temperatureText.setText(CleanStateRefresher.getTemperature().toString())
         doQueryAppsSuccess(ProcessManager.get(false))
         CleanStateRefresher.refresh()
         // The flag is set as soon as the screen loads, before the user presses anything.

@@ -31,9 +31,8 @@ class DeepCleanActivity : BaseActivity(), QueryMediaContract.View {
 
   private fun setCircleAnim(view: View) {
     val mAnim = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
-    val mLin = LinearInterpolator()
     // A linear interpolator keeps the loading ring turning at a constant speed.
-    mAnim.interpolator = mLin
+    mAnim.interpolator = LinearInterpolator()
     view.startAnimation(mAnim)
   }
 

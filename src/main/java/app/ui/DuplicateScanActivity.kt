@@ -91,8 +91,7 @@ class DuplicateScanActivity : BaseActivity(), Animator.AnimatorListener, ValueAn
         if (AdGate.isAllowShowADI() && AdGate.isADIReady()) {
             AdGate.showADI(this)
         }
-        val intent = Intent(this, DuplicateFileListActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(this, DuplicateFileListActivity::class.java))
         finish()
     }
 }

@@ -143,8 +143,7 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
     }
 
     override fun initAD() {
-        val isShowAdn = AdConfig.IS_SHOW_ADN
-        if (isShowAdn && AdGate.isADNReady()) {
+        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
             showAd(this, binding.adContainer, 4)
             binding.adContainer.visibility = View.VISIBLE
         } else {

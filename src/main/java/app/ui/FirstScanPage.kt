@@ -22,8 +22,7 @@ class FirstScanPage : BaseActivity(), ValueAnimator.AnimatorUpdateListener, Anim
     private var animator: ValueAnimator? = null
 
     private fun toNext() {
-        val intent = Intent(this, MainTabActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(this, MainTabActivity::class.java))
     }
 
     override fun defaultInitStatusBar() {

@@ -108,8 +108,7 @@ open class GuideActivity : BaseActivity(),ActivityCallback{
         // Error is caught as well as Exception, so a failure loading the background image,
         // OutOfMemoryError included, leaves the page up without it. gc() is then called.
         try {
-            val pageBg = getPageBg()
-            binding.backgroundImage.setImageResource(pageBg)
+            binding.backgroundImage.setImageResource(getPageBg())
         } catch (e: Error) {
             Logger.log("set guide bg error!", e)
             gc()
@@ -121,8 +120,7 @@ open class GuideActivity : BaseActivity(),ActivityCallback{
 
         binding.mBottomBt.setText(getButtonDes())
 
-        val pageBackground = getPageBackground()
-        binding.backgroundLayout.setBackgroundResource(pageBackground)
+        binding.backgroundLayout.setBackgroundResource(getPageBackground())
 
         // The outline shadow colour setters exist only from API 28, so older devices keep the
         // default shadow.
@@ -135,8 +133,7 @@ open class GuideActivity : BaseActivity(),ActivityCallback{
             binding.mBottomBt.outlineSpotShadowColor = shadowColor
         }
         //start anim
-        val circleIv = binding.flashIcon
-        ViewAnimUtils.setAnimFlash(circleIv, binding.mBottomBt, this@GuideActivity)
+        ViewAnimUtils.setAnimFlash(binding.flashIcon, binding.mBottomBt, this@GuideActivity)
         setButtonAnim(binding.mBottomBt)
         // 动画
         setFlashAnim(binding.mBottomLl)
@@ -173,8 +170,7 @@ open class GuideActivity : BaseActivity(),ActivityCallback{
         if (AdGate.isAllowShowADI() && AdGate.isADIReady()) {
             AdGate.showADI(this);
         }
-        val jumpIntent = Intent(this, MainTabActivity::class.java)
-        this@GuideActivity.startActivity(jumpIntent)
+        this@GuideActivity.startActivity(Intent(this, MainTabActivity::class.java))
         this@GuideActivity.finish()
     }
 
@@ -228,8 +224,7 @@ open class GuideActivity : BaseActivity(),ActivityCallback{
             // The forward button opens the subclass target and finishes the guide. Close and back
             // go to the main page instead.
             R.id.mBottomBt -> {
-                val jumpIntent = Intent(this, this.getJumpClass())
-                startActivity(jumpIntent);
+                startActivity(Intent(this, this.getJumpClass()));
                 finish();
                 // 点击统计
                 EventLogger.logEvent(analyzeEventOfClick())
