@@ -113,62 +113,62 @@ class DeleteProgressActivity : BaseActivity(), DeleteFilesContract.View {
             binding.nameText.setText(R.string.tab_home_menu_clean_photo)
             // The list pages built their items from cached sizes in initView, so the stored length
             // is summed. An empty list gives 0.
-            var `val` = 0L
+            var sum = 0L
             for (file in deleteFiles!!) {
-                `val` += file.length
+                sum += file.length
             }
-            totalSize = `val`
+            totalSize = sum
         } else if (form == "page_download_folder_list") {
             binding.nameText.setText(R.string.tab_home_menu_download_cleaner)
-            var `val` = 0L
+            var sum = 0L
             for (file in deleteFiles!!) {
-                `val` += file.length
+                sum += file.length
             }
-            totalSize = `val`
+            totalSize = sum
         } else if (form == "page_duplicate_files_list") {
             binding.nameText.setText(R.string.tab_home_menu_duplicate_file_cleaner)
-            var `val` = 0L
+            var sum = 0L
             for (file in deleteFiles!!) {
-                `val` += file.length
+                sum += file.length
             }
-            totalSize = `val`
+            totalSize = sum
         } else if (form == "page_big_file_clean_list") {
             binding.nameText.setText(R.string.tab_home_menu_clean_large_files)
-            var `val` = 0L
+            var sum = 0L
             for (file in deleteFiles!!) {
-                `val` += file.length
+                sum += file.length
             }
-            totalSize = `val`
+            totalSize = sum
         } else if (form == "page_apk_clean_list") {
             binding.nameText.setText(R.string.title_apk_clean)
-            var `val` = 0L
+            var sum = 0L
             for (file in deleteFiles!!) {
-                `val` += file.length
+                sum += file.length
             }
-            totalSize = `val`
+            totalSize = sum
         } else if (form == "page_audio_clean_list") {
             binding.nameText.setText(R.string.title_audio_clean)
-            var `val` = 0L
+            var sum = 0L
             for (file in deleteFiles!!) {
-                `val` += file.length
+                sum += file.length
             }
-            totalSize = `val`
+            totalSize = sum
         } else if (form == "Clean") {
             binding.nameText.setText(R.string.title_junk_clean)
-            var `val` = 0L
+            var sum = 0L
             for (file in deleteFiles!!) {
                 // Here the size is read from disk. Items without a file count as 0, and
                 // File.length() is 0 for a missing file.
-                `val` += if (file.file != null) file.file!!.length() else 0
+                sum += if (file.file != null) file.file!!.length() else 0
             }
-            totalSize = `val`
+            totalSize = sum
         } else {
             binding.nameText.text = form.uppercase(Locale.ROOT)
-            var `val` = 0L
+            var sum = 0L
             for (file in deleteFiles!!) {
-                `val` += if (file.file != null) file.file!!.length() else 0
+                sum += if (file.file != null) file.file!!.length() else 0
             }
-            totalSize = `val`
+            totalSize = sum
         }
         formatSize(totalSize.toFloat())
 
