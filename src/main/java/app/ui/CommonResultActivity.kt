@@ -551,16 +551,16 @@ class CommonResultActivity : BaseActivity() {
                         this@CommonResultActivity.finish()
                     }
                     "isBigVideo" -> {
-                        val intent2 =
+                        val intent =
                             Intent(
                                 this@CommonResultActivity,
                                 CleanAnimActivity::class.java
                             )
-                        intent2.putExtra(
+                        intent.putExtra(
                             "text",
                             "Big Video"
                         )
-                        this@CommonResultActivity.startActivity(intent2)
+                        this@CommonResultActivity.startActivity(intent)
                         this@CommonResultActivity.finish()
                     }
                     "isCompressVideo" -> {
@@ -580,68 +580,68 @@ class CommonResultActivity : BaseActivity() {
                 }
                 1 -> when (list[position].tag) {
                     "isDuplicate" -> {
-                        val intent5 =
+                        val intent =
                             Intent(
                                 this@CommonResultActivity,
                                 DuplicatePhotoActivity::class.java
                             )
-                        intent5.putExtra(
+                        intent.putExtra(
                             "text",
                             "Duplicate Photo"
                         )
-                        this@CommonResultActivity.startActivity(intent5)
+                        this@CommonResultActivity.startActivity(intent)
                         this@CommonResultActivity.finish()
                     }
                     "isSimilar" -> {
-                        val intent6 =
+                        val intent =
                             Intent(
                                 this@CommonResultActivity,
                                 SimilarPhotoActivity::class.java
                             )
-                        intent6.putExtra(
+                        intent.putExtra(
                             "text",
                             "Similar Photo"
                         )
-                        this@CommonResultActivity.startActivity(intent6)
+                        this@CommonResultActivity.startActivity(intent)
                         this@CommonResultActivity.finish()
                     }
                     "isBlurry" -> {
-                        val intent7 =
+                        val intent =
                             Intent(
                                 this@CommonResultActivity,
                                 BlurryPhotoActivity::class.java
                             )
-                        intent7.putExtra(
+                        intent.putExtra(
                             "text",
                             "Blurry Photo"
                         )
-                        this@CommonResultActivity.startActivity(intent7)
+                        this@CommonResultActivity.startActivity(intent)
                         this@CommonResultActivity.finish()
                     }
                     "isBigPhoto" -> {
-                        val intent8 =
+                        val intent =
                             Intent(
                                 this@CommonResultActivity,
                                 BigPhotoActivity::class.java
                             )
-                        intent8.putExtra(
+                        intent.putExtra(
                             "text",
                             "Big Photo"
                         )
-                        this@CommonResultActivity.startActivity(intent8)
+                        this@CommonResultActivity.startActivity(intent)
                         this@CommonResultActivity.finish()
                     }
                     "isScreenShot" -> {
-                        val intent9 =
+                        val intent =
                             Intent(
                                 this@CommonResultActivity,
                                 ScreenshotPhotoActivity::class.java
                             )
-                        intent9.putExtra(
+                        intent.putExtra(
                             "text",
                             "Screenshot Photo"
                         )
-                        this@CommonResultActivity.startActivity(intent9)
+                        this@CommonResultActivity.startActivity(intent)
                         this@CommonResultActivity.finish()
                     }
                     "isCompressPhoto" -> {
