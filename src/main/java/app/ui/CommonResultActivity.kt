@@ -80,7 +80,7 @@ class CommonResultActivity : BaseActivity() {
                 // formatterSize(0) is shown.
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.title.setText("Junk Clean")
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -132,7 +132,7 @@ class CommonResultActivity : BaseActivity() {
                 // instead of the video functions. The adapter type must match the list builder
                 // used.
                 if (isFromDeepClean) {
-                    initListTypeTwo()
+                    initListTypeOfOther()
 
                     itemAdapter = ResultAdapter(this, 9)
                     itemAdapter?.setData(list)
@@ -146,7 +146,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.title.setText(getForm())
                 if (isFromDeepClean) {
-                    initListTypeTwo()
+                    initListTypeOfOther()
 
                     itemAdapter = ResultAdapter(this, 9)
                     itemAdapter?.setData(list)
@@ -160,7 +160,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.title.setText(getForm())
                 if (isFromDeepClean) {
-                    initListTypeTwo()
+                    initListTypeOfOther()
 
                     itemAdapter = ResultAdapter(this, 9)
                     itemAdapter?.setData(list)
@@ -180,7 +180,7 @@ class CommonResultActivity : BaseActivity() {
                 // Pages that free no bytes hide the freed-size line and show only a status
                 // description.
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
             }
@@ -188,7 +188,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.title_process_manager)
                 binding.description.setText(R.string.des_common_welcome)
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
             }
@@ -196,7 +196,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.title_battery_information)
                 binding.description.setText(R.string.des_common_welcome)
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
             }
@@ -204,14 +204,14 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.title_cpu_information)
                 binding.description.setText(R.string.des_cpu_end)
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
             }
             "page_big_file_clean_list" -> {
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.title.setText(R.string.title_big_file_clean)
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -220,7 +220,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.tab_home_menu_phone_status)
                 binding.description.setText(R.string.des_common_welcome)
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -229,7 +229,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.tab_home_menu_download_cleaner)
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -238,7 +238,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.tab_home_menu_duplicate_file_cleaner)
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -247,7 +247,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.title_apk_clean)
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -256,7 +256,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.title_audio_clean)
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -265,7 +265,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.title_empty_folder_clean)
                 binding.description.setText(R.string.des_common_welcome)
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -366,7 +366,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.title.setText(R.string.tab_home_menu_clean_photo)
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -762,7 +762,7 @@ class CommonResultActivity : BaseActivity() {
         }
     }
 
-    private fun initListTypeTwo() {
+    private fun initListTypeOfOther() {
         list.clear()
 
         // check() runs before get() so the config is ready to read. Config entries are added
