@@ -43,8 +43,8 @@ class DuplicatePhotoActivity : BaseActivity() {
     private fun deleteImage() {
         val deleteFile: MutableList <CleanFileItem> = ArrayList()
         // Checked groups are flattened into one list for the result screen.
-        for (k in adapter!!.getCheckedList()) {
-            deleteFile.addAll(k)
+        for (group in adapter!!.getCheckedList()) {
+            deleteFile.addAll(group)
         }
         val bundle = Bundle()
         // The cast holds because deleteFile was built as an ArrayList, which is Serializable as
@@ -65,18 +65,18 @@ class DuplicatePhotoActivity : BaseActivity() {
     // Groups images whose average hashes are more than 99% alike; only groups with duplicates are returned
     private suspend fun findImageSubset(fileList: List<CleanFileItem>) : List<List<CleanFileItem>>{
         val resultList = ArrayList<List<CleanFileItem>>()
-        val set_no_repeat = ArrayList<Int>()
+        val grouped = ArrayList<Int>()
         for (i in fileList.indices) {
-            if (!set_no_repeat.contains(i)) {
+            if (!grouped.contains(i)) {
                 val imageList =  mutableListOf(fileList[i])
-                set_no_repeat.add(i)
+                grouped.add(i)
                 for (j in i + 1 until fileList.size) {
                     if (fileList[i].hash.isNotEmpty() &&
                         fileList[j].hash.isNotEmpty() &&
-                        !set_no_repeat.contains(j) && ImageHasher.compareAverageHash(fileList[i].hash, fileList[j].hash) > 99.0
+                        !grouped.contains(j) && ImageHasher.compareAverageHash(fileList[i].hash, fileList[j].hash) > 99.0
                     ) {
                             imageList.add(fileList[j])
-                            set_no_repeat.add(j)
+                            grouped.add(j)
                     }
                 }
                 withContext(Dispatchers.Main) {
@@ -139,14 +139,14 @@ class DuplicatePhotoActivity : BaseActivity() {
     private fun setDefaultView(list: List<List<CleanFileItem>>) {
         var count = 0
         var size: Long = 0
-        for (ls in list) {
-            var argSize: Long = 0
-            for (item in ls) {
-                argSize += item.file!!.length()
+        for (group in list) {
+            var groupSize: Long = 0
+            for (item in group) {
+                groupSize += item.file!!.length()
             }
-            size += argSize
+            size += groupSize
             // The count includes every file in a group, the one to keep as well.
-            count += ls.size
+            count += group.size
         }
         binding.scanTipsText.text =
             "Scan is done, " + count + " files, " + formatterSize(size)
@@ -154,8 +154,8 @@ class DuplicatePhotoActivity : BaseActivity() {
 
     private fun updateLayout() {
         var totalSize: Long = 0
-            for (ls in adapter!!.getCheckedList()) {
-                for (item in ls) {
+            for (group in adapter!!.getCheckedList()) {
+                for (item in group) {
                     totalSize += item.file!!.length()
                 }
             }
@@ -207,20 +207,20 @@ class DuplicatePhotoActivity : BaseActivity() {
                     getPhoto(this@DuplicatePhotoActivity)
 
                 // The flow emits one list, so hashing and grouping run once per scan.
-                flow { emit(list) }.flatMapMerge { file: MutableList<File> ->
-                    val arrayList1 = ArrayList<CleanFileItem>()
-                    for (f2 in file) {
-                        var fileTobitmap: Bitmap? = null
+                flow { emit(list) }.flatMapMerge { files: MutableList<File> ->
+                    val hashedFiles = ArrayList<CleanFileItem>()
+                    for (file in files) {
+                        var bitmap: Bitmap? = null
                         // Each file is hashed in its own try, so a file that fails to decode or
                         // hash, including an Error such as running out of memory, is skipped. Only
                         // files that hash successfully reach grouping.
                         try {
-                            fileTobitmap = fileToBitmap(f2)
-                            val md5: String = ImageHasher.calculateAverageHash(fileTobitmap)
-                            arrayList1.add(
+                            bitmap = fileToBitmap(file)
+                            val hash: String = ImageHasher.calculateAverageHash(bitmap)
+                            hashedFiles.add(
                                 CleanFileItem(
-                                    f2,
-                                    hash = md5
+                                    file,
+                                    hash = hash
                                 )
                             )
                         } catch (e: Error) {
@@ -230,21 +230,21 @@ class DuplicatePhotoActivity : BaseActivity() {
                         }  finally {
                             // Only a decoded bitmap is recycled; a failed decode leaves nothing to
                             // release.
-                            if (fileTobitmap != null) {
-                                FileSizeUtils.recycleBitmap(fileTobitmap)
+                            if (bitmap != null) {
+                                FileSizeUtils.recycleBitmap(bitmap)
                                 FileSizeUtils.cleanUp()
                             }
                         }
                     }
-                    flowOf(arrayList1)
+                    flowOf(hashedFiles)
 
-                }.collect { dupli: List<CleanFileItem> ->
-                    val l = findImageSubset( dupli)
+                }.collect { hashedFiles: List<CleanFileItem> ->
+                    val groups = findImageSubset( hashedFiles)
 
                     // Views may only be touched on the main thread; the hashing above stays on IO.
                     withContext(Dispatchers.Main) {
-                        setDefaultView(l)
-                        initView(l)
+                        setDefaultView(groups)
+                        initView(groups)
                     }
                 }
             }
