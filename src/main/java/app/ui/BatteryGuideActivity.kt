@@ -32,7 +32,8 @@ class BatteryGuideActivity : GuideActivity() {
     }
 
     /**
-     * There is no getPageDes2 or getPageDes3 override, so this resource is what initPageDes shows.
+     * There is no getPageDesText or getPageDesSpanned override, so this resource is what
+     * initPageDes shows.
      */
     override fun getPageDes(): Int {
         return R.string.des_guide_battery_info

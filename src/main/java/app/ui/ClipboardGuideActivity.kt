@@ -32,7 +32,8 @@ class ClipboardGuideActivity : GuideActivity() {
     }
 
     /**
-     * There is no getPageDes2 or getPageDes3 override, so this resource is the description shown.
+     * There is no getPageDesText or getPageDesSpanned override, so this resource is the
+     * description shown.
      */
     override fun getPageDes(): Int {
         return R.string.des_guide_clipboard_clean

@@ -43,7 +43,7 @@ class CpuTempGuidePage : GuideActivity() {
     /**
      * The temperature is read on every call. For example, 45 gives "reaches 45°C".
      */
-    override fun getPageDes2(): String {
+    override fun getPageDesText(): String {
         val temperature = CleanStateRefresher.getTemperature()
         return "The phone temperature reaches $temperature\u00B0C, identify the cause."
     }
@@ -52,7 +52,7 @@ class CpuTempGuidePage : GuideActivity() {
      * Returns null if building or parsing the string throws. The error is logged instead of
      * propagated.
      */
-    override fun getPageDes3(): Spanned? {
+    override fun getPageDesSpanned(): Spanned? {
         val temperature = CleanStateRefresher.getTemperature()
         var spanned: Spanned? = null
         try {

@@ -88,11 +88,11 @@ open class GuideActivity : BaseActivity(),ActivityCallback{
         return R.string.des_guide_junk_clean
     }
 
-    open fun getPageDes2(): String {
+    open fun getPageDesText(): String {
         return ""
     }
 
-    open fun getPageDes3(): Spanned? {
+    open fun getPageDesSpanned(): Spanned? {
         return null
     }
 
@@ -140,19 +140,19 @@ open class GuideActivity : BaseActivity(),ActivityCallback{
     }
 
     /**
-     * Precedence: a Spanned from getPageDes3, then a non-empty getPageDes2, then a positive
-     * resource id from getPageDes, else the common welcome text.
+     * Precedence: a Spanned from getPageDesSpanned, then a non-empty getPageDesText, then a
+     * positive resource id from getPageDes, else the common welcome text.
      */
     private fun initPageDes() {
-        val breakStr = getPageDes3()
-        if (breakStr != null) {
-            binding.desText.text = breakStr
+        val spanned = getPageDesSpanned()
+        if (spanned != null) {
+            binding.desText.text = spanned
             return
         }
 
-        val des2 = getPageDes2()
-        if (StringUtils.isNotEmpty(des2)) {
-            binding.desText.text = des2
+        val desText = getPageDesText()
+        if (StringUtils.isNotEmpty(desText)) {
+            binding.desText.text = desText
             return
         }
 

@@ -35,13 +35,13 @@ class ProcessManageGuideActivity : GuideActivity() {
 
     /**
      * -1 is not a valid resource id, so initPageDes never uses it. The text comes from
-     * getPageDes2.
+     * getPageDesText.
      */
     override fun getPageDes(): Int {
         return -1
     }
 
-    override fun getPageDes2(): String {
+    override fun getPageDesText(): String {
         // The count is prefixed to the text, e.g. 12 entries give "12 " followed by the resource
         // string. An empty list still shows "0 ".
         return ProcessManager.get(false).size.toString() + " " + StringUtils.getResString(this, R.string.des_guide_process_manage)
