@@ -207,17 +207,17 @@ public class BigFileCleanActivity : BaseActivity(), QueryBigFileContract.View, B
 
     override fun onItemClick(adapter: BaseRecyclerAdapter<FileItem, *>, view: View?, position: Int) {
         Logger.info("on item click: $position")
-        var du: FileItem? = null
+        var item: FileItem? = null
         // Out-of-range positions are logged and ignored instead of crashing.
         try {
-            du = list[position]
+            item = list[position]
         } catch (e: Exception) {
             Logger.warn("wrong click position?", e)
         }
-        if (du == null) return
+        if (item == null) return
         // The item flag is toggled in place, and the selection and button are rebuilt from the
         // whole list.
-        du.isSelect = !du.isSelect
+        item.isSelect = !item.isSelect
         adapter.notifyItemChanged(position)
 
         updateSelectLogic()
@@ -251,11 +251,11 @@ public class BigFileCleanActivity : BaseActivity(), QueryBigFileContract.View, B
 
         var selectLength: Long = 0
         var num = 0
-        for (du in list) {
-            if (du.isSelect) {
+        for (item in list) {
+            if (item.isSelect) {
                 ++num
-                select.add(du)
-                selectLength += du.length
+                select.add(item)
+                selectLength += item.length
             }
         }
         if (num > 0) {

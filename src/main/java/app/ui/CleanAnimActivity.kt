@@ -67,9 +67,9 @@ class CleanAnimActivity : BaseActivity(), Animator.AnimatorListener,
         Logger.log("video clean anim page title: $title")
         binding.tvTitle.setText(title)
 
-        val scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
-        scaleAnimation.setInterpolator(LinearInterpolator())
-        binding.ivLoading.startAnimation(scaleAnimation)
+        val rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
+        rotateAnimation.setInterpolator(LinearInterpolator())
+        binding.ivLoading.startAnimation(rotateAnimation)
         binding.animView.addAnimatorListener(this)
         binding.animView.addAnimatorUpdateListener(this)
 
@@ -102,13 +102,13 @@ class CleanAnimActivity : BaseActivity(), Animator.AnimatorListener,
         // The fraction is scaled to a whole percent and truncated, so 0.456 shows "45". Values
         // above 100 are clamped so the label never reads past 100.
         val percent = (animation.getAnimatedFraction() * 100).toInt()
-        val string = if (percent > 100) {
+        val shown = if (percent > 100) {
             100
         } else {
             percent
         }
 
-        binding.tvProgress.setText(StringUtils.valueOf(string))
+        binding.tvProgress.setText(StringUtils.valueOf(shown))
     }
 
     override fun onResume() {

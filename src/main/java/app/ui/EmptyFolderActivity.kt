@@ -78,10 +78,10 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
     private fun updateSelectLogic() {
         select.clear()
         var count = 0
-        for (dw in list) {
-            if (dw.isSelect) {
+        for (folder in list) {
+            if (folder.isSelect) {
                 count++
-                select.add(dw)
+                select.add(folder)
             }
         }
         // Cleaning is enabled only while at least one folder is selected.
@@ -162,10 +162,10 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
         // animator through onAnimationUpdate, not the real scan.
         val animator = ObjectAnimator.ofInt(binding.topLayout, "backgroundColor", -0x2cd0d1, -0xf34183).setDuration(2000)
         animator.setEvaluator(ArgbEvaluator())
-        val result = ValueAnimator.ofInt(0, 100).setDuration(2000)
-        result.addUpdateListener(this)
+        val progressAnimator = ValueAnimator.ofInt(0, 100).setDuration(2000)
+        progressAnimator.addUpdateListener(this)
         animSet = AnimatorSet()
-        animSet?.play(animator)?.with(result)
+        animSet?.play(animator)?.with(progressAnimator)
         animSet?.addListener(this)
         animSet?.start()
         val animation = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
@@ -246,9 +246,9 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
             // because initView seeds this text and updateSelectLogic only ever writes a number.
             // With an empty list, 0 equals 0 and nothing changes.
             if (binding.count2Text.text.toString().trim().toInt() == list.size) {
-                for (dw in list) dw.isSelect = false
+                for (folder in list) folder.isSelect = false
             } else {
-                for (dw in list) dw.isSelect = true
+                for (folder in list) folder.isSelect = true
             }
             adapter?.notifyDataSetChanged()
             updateSelectLogic()
@@ -286,15 +286,15 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
 
     override fun onItemClick(adapter: BaseRecyclerAdapter<EmptyFolder, *>, view: View?, position: Int) {
         Logger.info("on item click: $position")
-        var dw: EmptyFolder? = null
+        var folder: EmptyFolder? = null
         // A stale or out-of-range position is logged and the click is ignored.
         try {
-            dw = list[position]
+            folder = list[position]
         } catch (e: Exception) {
             Logger.warn("wrong click position?", e)
         }
-        dw ?: return
-        dw.isSelect = !dw.isSelect
+        folder ?: return
+        folder.isSelect = !folder.isSelect
         adapter.notifyItemChanged(position)
         updateSelectLogic()
     }
