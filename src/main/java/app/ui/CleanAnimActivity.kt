@@ -54,8 +54,7 @@ class CleanAnimActivity : BaseActivity(), Animator.AnimatorListener,
     override fun initData() {
 
         // The extra key is "form" and is read as is; senders must use the same key.
-        val from = StringUtils.getIntentExtra(intent, "form")
-        setForm(from)
+        setForm(StringUtils.getIntentExtra(intent, "form"))
 
         title = StringUtils.getIntentExtra(intent, "text")
 
@@ -68,9 +67,9 @@ class CleanAnimActivity : BaseActivity(), Animator.AnimatorListener,
         Logger.log("video clean anim page title: $title")
         binding.tvTitle.setText(title)
 
-        val scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
-        scaleAnimation.setInterpolator(LinearInterpolator())
-        binding.ivLoading.startAnimation(scaleAnimation)
+        val rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
+        rotateAnimation.setInterpolator(LinearInterpolator())
+        binding.ivLoading.startAnimation(rotateAnimation)
         binding.animView.addAnimatorListener(this)
         binding.animView.addAnimatorUpdateListener(this)
 
@@ -103,13 +102,13 @@ class CleanAnimActivity : BaseActivity(), Animator.AnimatorListener,
         // The fraction is scaled to a whole percent and truncated, so 0.456 shows "45". Values
         // above 100 are clamped so the label never reads past 100.
         val percent = (animation.getAnimatedFraction() * 100).toInt()
-        val string = if (percent > 100) {
+        val shown = if (percent > 100) {
             100
         } else {
             percent
         }
 
-        binding.tvProgress.setText(StringUtils.valueOf(string))
+        binding.tvProgress.setText(StringUtils.valueOf(shown))
     }
 
     override fun onResume() {
@@ -160,7 +159,7 @@ class CleanAnimActivity : BaseActivity(), Animator.AnimatorListener,
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back is blocked while the animation runs
-        if (keyCode === KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true
         }
         return super.onKeyDown(keyCode, event)

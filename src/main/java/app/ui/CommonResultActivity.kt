@@ -59,8 +59,7 @@ class CommonResultActivity : BaseActivity() {
         )
         // The intent key is spelled "form", not "from". Senders must use the same spelling or the
         // page gets no known form.
-        val from = StringUtils.getIntentExtra(intent, "form")
-        setForm(from)
+        setForm(StringUtils.getIntentExtra(intent, "form"))
         isFromDeepClean = IntentExtras.getBooleanExtra(
             this.getIntent(),
             "extra_from_deep_clean",
@@ -81,7 +80,7 @@ class CommonResultActivity : BaseActivity() {
                 // formatterSize(0) is shown.
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.title.setText("Junk Clean")
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -133,7 +132,7 @@ class CommonResultActivity : BaseActivity() {
                 // instead of the video functions. The adapter type must match the list builder
                 // used.
                 if (isFromDeepClean) {
-                    initListTypeTwo()
+                    initListTypeOfOther()
 
                     itemAdapter = ResultAdapter(this, 9)
                     itemAdapter?.setData(list)
@@ -147,7 +146,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.title.setText(getForm())
                 if (isFromDeepClean) {
-                    initListTypeTwo()
+                    initListTypeOfOther()
 
                     itemAdapter = ResultAdapter(this, 9)
                     itemAdapter?.setData(list)
@@ -161,7 +160,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.title.setText(getForm())
                 if (isFromDeepClean) {
-                    initListTypeTwo()
+                    initListTypeOfOther()
 
                     itemAdapter = ResultAdapter(this, 9)
                     itemAdapter?.setData(list)
@@ -181,7 +180,7 @@ class CommonResultActivity : BaseActivity() {
                 // Pages that free no bytes hide the freed-size line and show only a status
                 // description.
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
             }
@@ -189,7 +188,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.title_process_manager)
                 binding.description.setText(R.string.des_common_welcome)
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
             }
@@ -197,7 +196,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.title_battery_information)
                 binding.description.setText(R.string.des_common_welcome)
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
             }
@@ -205,14 +204,14 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.title_cpu_information)
                 binding.description.setText(R.string.des_cpu_end)
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
             }
             "page_big_file_clean_list" -> {
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.title.setText(R.string.title_big_file_clean)
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -221,7 +220,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.tab_home_menu_phone_status)
                 binding.description.setText(R.string.des_common_welcome)
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -230,7 +229,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.tab_home_menu_download_cleaner)
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -239,7 +238,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.tab_home_menu_duplicate_file_cleaner)
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -248,7 +247,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.title_apk_clean)
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -257,7 +256,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.title_audio_clean)
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -266,7 +265,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.title.setText(R.string.title_empty_folder_clean)
                 binding.description.setText(R.string.des_common_welcome)
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -367,7 +366,7 @@ class CommonResultActivity : BaseActivity() {
                 binding.description.setText(formatterSize(size) + " cleaned")
                 binding.title.setText(R.string.tab_home_menu_clean_photo)
                 binding.freedSize.visibility = View.GONE
-                initListTypeTwo()
+                initListTypeOfOther()
 
                 itemAdapter = ResultAdapter(this, 9)
                 itemAdapter?.setData(list)
@@ -461,8 +460,7 @@ class CommonResultActivity : BaseActivity() {
         }
         // For type-9 lists the first entry comes from the ConfigStore order, so reordering the
         // config changes where back leads.
-        val tag = list[0].tag
-        when (tag) {
+        when (list[0].tag) {
             "isProcess" -> {
                 startActivity(Intent(
                     this@CommonResultActivity,
@@ -553,125 +551,116 @@ class CommonResultActivity : BaseActivity() {
                         this@CommonResultActivity.finish()
                     }
                     "isBigVideo" -> {
-                        val intent2 =
+                        val intent =
                             Intent(
                                 this@CommonResultActivity,
                                 CleanAnimActivity::class.java
                             )
-                        intent2.putExtra(
+                        intent.putExtra(
                             "text",
                             "Big Video"
                         )
-                        this@CommonResultActivity.startActivity(intent2)
+                        this@CommonResultActivity.startActivity(intent)
                         this@CommonResultActivity.finish()
                     }
                     "isCompressVideo" -> {
-                        val intent3 =
-                            Intent(
-                                this@CommonResultActivity,
-                                VideoScanActivity::class.java
-                            )
-                        startActivity(intent3)
+                        startActivity(Intent(
+                            this@CommonResultActivity,
+                            VideoScanActivity::class.java
+                        ))
                         this@CommonResultActivity.finish()
                     }
                     "isHiddenVideo" -> {
-                        val intent4 =
-                            Intent(
-                                this@CommonResultActivity,
-                                HiddenVideoActivity::class.java
-                            )
-                        this@CommonResultActivity.startActivity(intent4)
+                        this@CommonResultActivity.startActivity(Intent(
+                            this@CommonResultActivity,
+                            HiddenVideoActivity::class.java
+                        ))
                         this@CommonResultActivity.finish()
                     }
                 }
                 1 -> when (list[position].tag) {
                     "isDuplicate" -> {
-                        val intent5 =
+                        val intent =
                             Intent(
                                 this@CommonResultActivity,
                                 DuplicatePhotoActivity::class.java
                             )
-                        intent5.putExtra(
+                        intent.putExtra(
                             "text",
                             "Duplicate Photo"
                         )
-                        this@CommonResultActivity.startActivity(intent5)
+                        this@CommonResultActivity.startActivity(intent)
                         this@CommonResultActivity.finish()
                     }
                     "isSimilar" -> {
-                        val intent6 =
+                        val intent =
                             Intent(
                                 this@CommonResultActivity,
                                 SimilarPhotoActivity::class.java
                             )
-                        intent6.putExtra(
+                        intent.putExtra(
                             "text",
                             "Similar Photo"
                         )
-                        this@CommonResultActivity.startActivity(intent6)
+                        this@CommonResultActivity.startActivity(intent)
                         this@CommonResultActivity.finish()
                     }
                     "isBlurry" -> {
-                        val intent7 =
+                        val intent =
                             Intent(
                                 this@CommonResultActivity,
                                 BlurryPhotoActivity::class.java
                             )
-                        intent7.putExtra(
+                        intent.putExtra(
                             "text",
                             "Blurry Photo"
                         )
-                        this@CommonResultActivity.startActivity(intent7)
+                        this@CommonResultActivity.startActivity(intent)
                         this@CommonResultActivity.finish()
                     }
                     "isBigPhoto" -> {
-                        val intent8 =
+                        val intent =
                             Intent(
                                 this@CommonResultActivity,
                                 BigPhotoActivity::class.java
                             )
-                        intent8.putExtra(
+                        intent.putExtra(
                             "text",
                             "Big Photo"
                         )
-                        this@CommonResultActivity.startActivity(intent8)
+                        this@CommonResultActivity.startActivity(intent)
                         this@CommonResultActivity.finish()
                     }
                     "isScreenShot" -> {
-                        val intent9 =
+                        val intent =
                             Intent(
                                 this@CommonResultActivity,
                                 ScreenshotPhotoActivity::class.java
                             )
-                        intent9.putExtra(
+                        intent.putExtra(
                             "text",
                             "Screenshot Photo"
                         )
-                        this@CommonResultActivity.startActivity(intent9)
+                        this@CommonResultActivity.startActivity(intent)
                         this@CommonResultActivity.finish()
                     }
                     "isCompressPhoto" -> {
-                        val intent10 =
-                            Intent(
-                                this@CommonResultActivity,
-                                CompressLoadingActivity::class.java
-                            )
-                        startActivity(intent10)
+                        startActivity(Intent(
+                            this@CommonResultActivity,
+                            CompressLoadingActivity::class.java
+                        ))
                         this@CommonResultActivity.finish()
                     }
                     "isHiddenImage" -> {
-                        val intent11 =
-                            Intent(
-                                this@CommonResultActivity,
-                                HiddenImagesActivity::class.java
-                            )
-                        this@CommonResultActivity.startActivity(intent11)
+                        this@CommonResultActivity.startActivity(Intent(
+                            this@CommonResultActivity,
+                            HiddenImagesActivity::class.java
+                        ))
                         this@CommonResultActivity.finish()
                     }
                 }
                 9 -> {
-                    val tag = list[position].tag
-                    when (tag) {
+                    when (list[position].tag) {
                         "isProcess" -> {
                             startActivity(Intent(
                                 this@CommonResultActivity,
@@ -773,7 +762,7 @@ class CommonResultActivity : BaseActivity() {
         }
     }
 
-    private fun initListTypeTwo() {
+    private fun initListTypeOfOther() {
         list.clear()
 
         // check() runs before get() so the config is ready to read. Config entries are added

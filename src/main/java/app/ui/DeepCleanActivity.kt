@@ -31,9 +31,8 @@ class DeepCleanActivity : BaseActivity(), QueryMediaContract.View {
 
   private fun setCircleAnim(view: View) {
     val mAnim = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
-    val mLin = LinearInterpolator()
     // A linear interpolator keeps the loading ring turning at a constant speed.
-    mAnim.interpolator = mLin
+    mAnim.interpolator = LinearInterpolator()
     view.startAnimation(mAnim)
   }
 
@@ -311,7 +310,7 @@ class DeepCleanActivity : BaseActivity(), QueryMediaContract.View {
       // Animation length scales with the percentage: 3 s for a full bar
       val valueAnimator = ValueAnimator.ofInt(0, progress).setDuration((3000 * (progress / 100.0f)).toLong())
       valueAnimator.addUpdateListener { valueAnimator ->
-        binding.mStorageProgressBar.progress = (valueAnimator as ValueAnimator).animatedValue as Int
+        binding.mStorageProgressBar.progress = valueAnimator.animatedValue as Int
       }
       valueAnimator.start()
     } catch (e: Exception) {

@@ -78,26 +78,26 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
     private fun updateSelectLogic() {
         select.clear()
         var count = 0
-        for (dw in list) {
-            if (dw.isSelect) {
+        for (folder in list) {
+            if (folder.isSelect) {
                 count++
-                select.add(dw)
+                select.add(folder)
             }
         }
         // Cleaning is enabled only while at least one folder is selected.
         if (count > 0) {
             binding.bottomButton.isEnabled = true
-            binding.count2Text.setTextColor(ContextCompat.getColor(this, 2131100523))
+            binding.count2Text.setTextColor(ContextCompat.getColor(this, R.color.title_base))
         } else {
             binding.bottomButton.isEnabled = false
-            binding.count2Text.setTextColor(ContextCompat.getColor(this, 2131100516))
+            binding.count2Text.setTextColor(ContextCompat.getColor(this, R.color.text_file_size_gray))
         }
         binding.count2Text.text = "$count"
         // An empty list also matches here, because 0 selected equals size 0.
         if (count == list.size) {
-            binding.selectIcon.setImageResource(2131231117)
+            binding.selectIcon.setImageResource(R.drawable.icon_ccuhecked)
         } else {
-            binding.selectIcon.setImageResource(2131231250)
+            binding.selectIcon.setImageResource(R.drawable.icon_ucunchecked)
         }
     }
 
@@ -143,8 +143,7 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
     }
 
     override fun initAD() {
-        val isShowAdn = AdConfig.IS_SHOW_ADN
-        if (isShowAdn && AdGate.isADNReady()) {
+        if (AdConfig.IS_SHOW_ADN && AdGate.isADNReady()) {
             showAd(this, binding.adContainer, 4)
             binding.adContainer.visibility = View.VISIBLE
         } else {
@@ -163,10 +162,10 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
         // animator through onAnimationUpdate, not the real scan.
         val animator = ObjectAnimator.ofInt(binding.topLayout, "backgroundColor", -0x2cd0d1, -0xf34183).setDuration(2000)
         animator.setEvaluator(ArgbEvaluator())
-        val result = ValueAnimator.ofInt(0, 100).setDuration(2000)
-        result.addUpdateListener(this)
+        val progressAnimator = ValueAnimator.ofInt(0, 100).setDuration(2000)
+        progressAnimator.addUpdateListener(this)
         animSet = AnimatorSet()
-        animSet?.play(animator)?.with(result)
+        animSet?.play(animator)?.with(progressAnimator)
         animSet?.addListener(this)
         animSet?.start()
         val animation = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
@@ -247,9 +246,9 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
             // because initView seeds this text and updateSelectLogic only ever writes a number.
             // With an empty list, 0 equals 0 and nothing changes.
             if (binding.count2Text.text.toString().trim().toInt() == list.size) {
-                for (dw in list) dw.isSelect = false
+                for (folder in list) folder.isSelect = false
             } else {
-                for (dw in list) dw.isSelect = true
+                for (folder in list) folder.isSelect = true
             }
             adapter?.notifyDataSetChanged()
             updateSelectLogic()
@@ -287,15 +286,15 @@ class EmptyFolderActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener
 
     override fun onItemClick(adapter: BaseRecyclerAdapter<EmptyFolder, *>, view: View?, position: Int) {
         Logger.info("on item click: $position")
-        var dw: EmptyFolder? = null
+        var folder: EmptyFolder? = null
         // A stale or out-of-range position is logged and the click is ignored.
         try {
-            dw = list[position]
+            folder = list[position]
         } catch (e: Exception) {
             Logger.warn("wrong click position?", e)
         }
-        dw ?: return
-        dw.isSelect = !dw.isSelect
+        folder ?: return
+        folder.isSelect = !folder.isSelect
         adapter.notifyItemChanged(position)
         updateSelectLogic()
     }

@@ -88,11 +88,11 @@ open class GuideActivity : BaseActivity(),ActivityCallback{
         return R.string.des_guide_junk_clean
     }
 
-    open fun getPageDes2(): String {
+    open fun getPageDesText(): String {
         return ""
     }
 
-    open fun getPageDes3(): Spanned? {
+    open fun getPageDesSpanned(): Spanned? {
         return null
     }
 
@@ -108,8 +108,7 @@ open class GuideActivity : BaseActivity(),ActivityCallback{
         // Error is caught as well as Exception, so a failure loading the background image,
         // OutOfMemoryError included, leaves the page up without it. gc() is then called.
         try {
-            val pageBg = getPageBg()
-            binding.backgroundImage.setImageResource(pageBg)
+            binding.backgroundImage.setImageResource(getPageBg())
         } catch (e: Error) {
             Logger.log("set guide bg error!", e)
             gc()
@@ -121,12 +120,11 @@ open class GuideActivity : BaseActivity(),ActivityCallback{
 
         binding.mBottomBt.setText(getButtonDes())
 
-        val pageBackground = getPageBackground()
-        binding.backgroundLayout.setBackgroundResource(pageBackground)
+        binding.backgroundLayout.setBackgroundResource(getPageBackground())
 
         // The outline shadow colour setters exist only from API 28, so older devices keep the
         // default shadow.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val shadowColor = ContextCompat.getColor(
                 this,
                 R.color.bt_guide_red
@@ -135,27 +133,26 @@ open class GuideActivity : BaseActivity(),ActivityCallback{
             binding.mBottomBt.outlineSpotShadowColor = shadowColor
         }
         //start anim
-        val circleIv = binding.flashIcon
-        ViewAnimUtils.setAnimFlash(circleIv, binding.mBottomBt, this@GuideActivity)
+        ViewAnimUtils.setAnimFlash(binding.flashIcon, binding.mBottomBt, this@GuideActivity)
         setButtonAnim(binding.mBottomBt)
         // 动画
         setFlashAnim(binding.mBottomLl)
     }
 
     /**
-     * Precedence: a Spanned from getPageDes3, then a non-empty getPageDes2, then a positive
-     * resource id from getPageDes, else the common welcome text.
+     * Precedence: a Spanned from getPageDesSpanned, then a non-empty getPageDesText, then a
+     * positive resource id from getPageDes, else the common welcome text.
      */
     private fun initPageDes() {
-        val breakStr = getPageDes3()
-        if (breakStr != null) {
-            binding.desText.text = breakStr
+        val spanned = getPageDesSpanned()
+        if (spanned != null) {
+            binding.desText.text = spanned
             return
         }
 
-        val des2 = getPageDes2()
-        if (StringUtils.isNotEmpty(des2)) {
-            binding.desText.text = des2
+        val desText = getPageDesText()
+        if (StringUtils.isNotEmpty(desText)) {
+            binding.desText.text = desText
             return
         }
 
@@ -173,8 +170,7 @@ open class GuideActivity : BaseActivity(),ActivityCallback{
         if (AdGate.isAllowShowADI() && AdGate.isADIReady()) {
             AdGate.showADI(this);
         }
-        val jumpIntent = Intent(this, MainTabActivity::class.java)
-        this@GuideActivity.startActivity(jumpIntent)
+        this@GuideActivity.startActivity(Intent(this, MainTabActivity::class.java))
         this@GuideActivity.finish()
     }
 
@@ -228,8 +224,7 @@ open class GuideActivity : BaseActivity(),ActivityCallback{
             // The forward button opens the subclass target and finishes the guide. Close and back
             // go to the main page instead.
             R.id.mBottomBt -> {
-                val jumpIntent = Intent(this, this.getJumpClass())
-                startActivity(jumpIntent);
+                startActivity(Intent(this, this.getJumpClass()));
                 finish();
                 // 点击统计
                 EventLogger.logEvent(analyzeEventOfClick())
