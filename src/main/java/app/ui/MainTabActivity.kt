@@ -24,6 +24,7 @@ import app.util.FileSizeUtils
 import app.util.PageCache
 import app.util.ViewAnimUtils
 import com.google.android.gms.tasks.Task
+import com.google.android.material.navigation.NavigationBarView
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -87,8 +88,7 @@ class MainTabActivity: BaseActivity(), ValueAnimator.AnimatorUpdateListener, Ani
             // Returning true lets the bar show the tapped item as selected.
             true
         }
-        // LABEL_VISIBILITY_LABELED
-        databinding.navigationBar.labelVisibilityMode = 1
+        databinding.navigationBar.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
         // Page 0 is selected after both listeners are registered, so the bar and the pager start
         // in sync.
         databinding.viewPager.setCurrentItem(0)
@@ -367,16 +367,16 @@ class MainTabActivity: BaseActivity(), ValueAnimator.AnimatorUpdateListener, Ani
      */
     private fun printAvailabilityDes(value: Int): String {
         return when(value) {
-            2 -> {
+            UpdateAvailability.UPDATE_AVAILABLE -> {
                 "UPDATE_AVAILABLE"
             }
-            1 -> {
+            UpdateAvailability.UPDATE_NOT_AVAILABLE -> {
                 "UPDATE_NOT_AVAILABLE"
             }
-            3 -> {
+            UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
                 "DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS"
             }
-            0 -> {
+            UpdateAvailability.UNKNOWN -> {
                 "UNKNOWN"
             }
             else -> {

@@ -245,8 +245,7 @@ class PhotoCleanListActivity : BaseActivity(), QueryPhotoContract.View {
             binding.mPclBottomBt.text = "CLEANUP($sizeDesc)"
         } else {
             binding.mPclBottomBt.isEnabled = false
-            // string resource id of the default button text
-            binding.mPclBottomBt.setText(2131951761)
+            binding.mPclBottomBt.setText(R.string.bt_select_and_cleanup)
         }
     }
 
