@@ -37,7 +37,7 @@ class LaunchActivity : BaseActivity(),
     private var notificationId = -1
     private var jump: String = ""
     private var title: String = ""
-    private var anyClass: Class<*>? = null
+    private var targetClass: Class<*>? = null
 
     private var animator: ValueAnimator? = null
 
@@ -58,9 +58,9 @@ class LaunchActivity : BaseActivity(),
         // The page named by "to" is opened only when a class was found for it. Otherwise the
         // first-scan or main-tab path runs. If starting the target throws, the main tab opens
         // instead, so launch never stops on this screen.
-        if (!TextUtils.isEmpty(jump) && anyClass != null) {
+        if (!TextUtils.isEmpty(jump) && targetClass != null) {
             try {
-                val intent = Intent(this@LaunchActivity, anyClass)
+                val intent = Intent(this@LaunchActivity, targetClass)
                 intent.putExtra("to", jump)
                 intent.putExtra("extra_notification_id", notificationId)
                 intent.putExtra("text", title)
@@ -136,7 +136,7 @@ class LaunchActivity : BaseActivity(),
             Logger.debug("lunch app from: $jump  title: $title")
             // Defaults to -1 when the launch carries no notification id.
             notificationId = intent.getIntExtra("extra_notification_id", -1)
-            anyClass = if (TextUtils.isEmpty(jump)) {
+            targetClass = if (TextUtils.isEmpty(jump)) {
                 MainTabActivity::class.java
             } else {
                 NotificationHelper.pageClassOf(jump)
@@ -167,8 +167,8 @@ class LaunchActivity : BaseActivity(),
         Logger.debug("launch page onAnimationStart()")
     }
 
-    override fun onAnimationUpdate(it: ValueAnimator) {
-        val curProgress = it.animatedValue as Int
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        val curProgress = animation.animatedValue as Int
         binding.progressBar.progress = curProgress
         // toMain runs once. It fires either at 100, or in the 50..99 branch after cancel() has
         // stopped further updates. The cancel and end callbacks only log.

@@ -342,10 +342,10 @@ class MainTabActivity: BaseActivity(), ValueAnimator.AnimatorUpdateListener, Ani
             val versionCode = info.availableVersionCode()
             val updatePriority = info.updatePriority()
             val updateAvailability = info.updateAvailability()
-            val updateAvailability2 = info.bytesDownloaded()
-            val updateTypes = info.totalBytesToDownload()
+            val bytesDownloaded = info.bytesDownloaded()
+            val totalBytesToDownload = info.totalBytesToDownload()
 
-            val packageStatus = info.installStatus()
+            val installStatus = info.installStatus()
             // A null staleness value is logged as -1.
             val stalenessDays = info.clientVersionStalenessDays()?.toInt() ?: -1
 
@@ -353,9 +353,9 @@ class MainTabActivity: BaseActivity(), ValueAnimator.AnimatorUpdateListener, Ani
             Logger.debug("GU version code: $versionCode")
             Logger.debug("GU priority: $updatePriority")
             Logger.debug("GU availability: $updateAvailability -> ${printAvailabilityDes(updateAvailability)}")
-            Logger.debug("GU length: $updateAvailability2")
-            Logger.debug("GU total: $updateTypes")
-            Logger.debug("GU status: $packageStatus")
+            Logger.debug("GU length: $bytesDownloaded")
+            Logger.debug("GU total: $totalBytesToDownload")
+            Logger.debug("GU status: $installStatus")
             Logger.debug("GU staleness: $stalenessDays")
         } catch (e: Throwable) {
             Logger.error("GU print update info error!", e)

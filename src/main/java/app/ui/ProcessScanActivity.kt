@@ -66,11 +66,11 @@ class ProcessScanActivity : BaseActivity(), Animator.AnimatorListener,
     override fun initData() {
         // Notification ids are checked only when launched with "to" set to "process".
         if (intent.getStringExtra("to") == "process") {
-            val limit = NotificationCenter.getIdFromIntent(intent)
-            if (limit == 400) {
+            val notificationId = NotificationCenter.getIdFromIntent(intent)
+            if (notificationId == 400) {
                 EventLogger.logEvent(150062)
             }
-            if (limit == 501) {
+            if (notificationId == 501) {
                 NotificationCenter.cancelFromIntent(intent)
                 EventLogger.logEvent(150070)
             }
