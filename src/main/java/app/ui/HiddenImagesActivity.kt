@@ -266,27 +266,27 @@ class HiddenImagesActivity :BaseActivity() {
                             if (file.name.endsWith(".jpg", true) || file.name.endsWith(".png", true)) {
                                 if (file.length() >= minSize) {
                                     val time = SimpleDateFormat("yyyy/MM/dd HH:mm").format(Date(file.lastModified()))
-                                    var cateimageinfo: MutableList<CleanFileItem>? = null
+                                    var group: MutableList<CleanFileItem>? = null
                                     // Looks for an existing header whose subtitle equals this
                                     // file's timestamp string, so its children list can take this
                                     // file.
                                     for (i in imageFiles.indices) {
                                         if (imageFiles[i].subtitle == time) {
-                                            cateimageinfo = imageFiles[i].subItems
+                                            group = imageFiles[i].subItems
                                             break
                                         }
                                     }
                                     // With no matching header, a new header item holds the group:
                                     // it carries the first file, its date in milliseconds and a
                                     // minute-precision subtitle such as 2020/01/31 14:05.
-                                    if (cateimageinfo == null) {
-                                        cateimageinfo = java.util.ArrayList()
+                                    if (group == null) {
+                                        group = java.util.ArrayList()
                                         val info = CleanFileItem(activity,file)
                                         info.name = file.name
                                         info.date=file.lastModified().toString()
                                         info.subtitle = SimpleDateFormat("yyyy/MM/dd HH:mm").format(Date(File(file.path).lastModified()))
                                         info.isCheck = true
-                                        info.subItems = cateimageinfo
+                                        info.subItems = group
                                         activity.imageFiles.add(info)
                                     }
                                     // Each image also becomes a child entry, flagged with
@@ -298,7 +298,7 @@ class HiddenImagesActivity :BaseActivity() {
                                     info.name = file.name
                                     info.date = time
                                     info.isCheck = true
-                                    cateimageinfo!!.add(info)
+                                    group!!.add(info)
                                 }
                             }
                         }

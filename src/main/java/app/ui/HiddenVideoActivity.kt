@@ -74,7 +74,7 @@ class HiddenVideoActivity : BaseActivity() {
         binding.bottomButton.setOnClickListener {
             // Deletion needs at least one checked group. The event is logged on every tap, even
             // when nothing is selected.
-            if (adapter != null && adapter!!.checkedList.isNotEmpty()) deleteImage()
+            if (adapter != null && adapter!!.checkedList.isNotEmpty()) deleteVideo()
             EventLogger.logEvent(150057)
         }
     }
@@ -99,14 +99,14 @@ class HiddenVideoActivity : BaseActivity() {
         rotationAnimator?.repeatCount = ValueAnimator.INFINITE
         rotationAnimator?.repeatMode = ValueAnimator.RESTART
         rotationAnimator?.start()
-        val itemDecoration: Drawable? = ContextCompat.getDrawable(
+        val dividerDrawable: Drawable? = ContextCompat.getDrawable(
             this,
             R.drawable.bg_lcuist_gcuray_lcuine
         )
-        if (itemDecoration != null) {
-            val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-            divider.setDrawable(itemDecoration)
-            binding.recyclerView.addItemDecoration(divider)
+        if (dividerDrawable != null) {
+            val itemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
+            itemDecoration.setDrawable(dividerDrawable)
+            binding.recyclerView.addItemDecoration(itemDecoration)
         }
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -149,20 +149,20 @@ class HiddenVideoActivity : BaseActivity() {
         } else {
             binding.emptyLayout.visibility = View.VISIBLE
         }
-        var imagesSize = 0L
+        var videosSize = 0L
         val found = videoFiles.flatMap { it.subItems!! }
         for (videoFile in found) {
             // Every found item must carry a file; a null one throws here.
-            imagesSize += videoFile.file!!.length()
+            videosSize += videoFile.file!!.length()
         }
         binding.scanTipsText.text = "Scan is done, " + found.size + " files, " + formatterSize(
-            imagesSize
+            videosSize
         )
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateLayout() {
-        var selectImagesSize: Long = 0
+        var selectVideosSize: Long = 0
         // checkedList holds groups of items. Each group's file lengths are summed, then added to
         // the total: groups of 2 MB and 3 MB give CLEANUP(5 MB).
         for (withSubList in adapter!!.checkedList) {
@@ -170,12 +170,12 @@ class HiddenVideoActivity : BaseActivity() {
             for (item in withSubList) {
                 subListSize += item.file!!.length()
             }
-            selectImagesSize += subListSize
+            selectVideosSize += subListSize
         }
         // A zero total, from no selection or only empty files, disables the button and restores
         // the default label.
-        if (selectImagesSize > 0) {
-            binding.bottomButton.text = "CLEANUP(" + formatterSize(selectImagesSize) + ")"
+        if (selectVideosSize > 0) {
+            binding.bottomButton.text = "CLEANUP(" + formatterSize(selectVideosSize) + ")"
             binding.bottomButton.isEnabled = true
         } else {
             binding.bottomButton.text = "select and cleanup"
@@ -183,18 +183,18 @@ class HiddenVideoActivity : BaseActivity() {
         }
     }
 
-    private fun deleteImage() {
-        val selectImagesList = ArrayList<CleanFileItem>()
+    private fun deleteVideo() {
+        val selectVideosList = ArrayList<CleanFileItem>()
         // Checked groups are flattened into one list under the "DeleteFile" extra. This activity
         // then finishes, so going back does not show the stale list.
         val checkedList = adapter?.checkedList
         if (checkedList != null) {
             for (deleteFiles in checkedList) {
-                selectImagesList.addAll(deleteFiles)
+                selectVideosList.addAll(deleteFiles)
             }
         }
         val bundle = Bundle()
-        bundle.putSerializable("DeleteFile", selectImagesList)
+        bundle.putSerializable("DeleteFile", selectVideosList)
         val intent = Intent(this, DeleteProgressActivity::class.java)
         intent.putExtras(bundle)
         intent.putExtra("form", "Hidden Videos")

@@ -195,13 +195,13 @@ class PhotoCleanAnimActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListe
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back is consumed so the scan animation cannot be left early; other keys keep their
         // default handling.
-        var b = false
+        var result = false
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            b = true
+            result = true
         } else {
-            b = super.onKeyDown(keyCode, event)
+            result = super.onKeyDown(keyCode, event)
         }
-        return b
+        return result
     }
 
 

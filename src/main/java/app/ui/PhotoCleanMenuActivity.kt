@@ -83,17 +83,17 @@ class PhotoCleanMenuActivity : BaseActivity() {
      * Mirrors the backLayout click handler; keep both in step.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        var b = false
+        var result = false
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!PageCache.hasPage("page_main_tab")){
                 startActivity(Intent(this, MainTabActivity::class.java))
             }
             finish()
-            b = true
+            result = true
         } else {
-            b = super.onKeyDown(keyCode, event)
+            result = super.onKeyDown(keyCode, event)
         }
-        return b
+        return result
     }
 
 }

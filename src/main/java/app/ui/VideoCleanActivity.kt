@@ -215,8 +215,8 @@ class VideoCleanActivity : BaseActivity() {
         val subsetMap: MutableMap<String, MutableList<CleanFileItem>> = HashMap()
         val size = fileList.size
         for (i in 0 until size) {
-            val dt = fileList[i]
-            val date = dt.date
+            val item = fileList[i]
+            val date = item.date
             Logger.log("file list index: $i  date: $date")
             var subsetList: MutableList<CleanFileItem>? = subsetMap[date]
             if (null == subsetList) {
@@ -224,7 +224,7 @@ class VideoCleanActivity : BaseActivity() {
                 // A null date throws here, so every item must carry a formatted date string.
                 subsetMap[date!!] = subsetList
             }
-            subsetList.add(dt)
+            subsetList.add(item)
         }
         for (key in subsetMap.keys) {
             val subset = subsetMap[key] ?: continue
