@@ -97,8 +97,7 @@ class LoadingActivity :
   }
 
   override fun onAnimationUpdate(animation: ValueAnimator) {
-    val `val` = animation.animatedFraction
-    val process = (`val` * 100).toInt()
+    val process = (animation.animatedFraction * 100).toInt()
     var progress: Int
     // The fraction is clamped so the text never exceeds 100. For example, 0.427 shows 42.
     if (process > 100) {

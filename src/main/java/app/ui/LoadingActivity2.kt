@@ -29,8 +29,7 @@ class LoadingActivity2 : BaseActivity() ,Animator.AnimatorListener,ValueAnimator
     override fun initData() {
 
         var rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
-        val lin = LinearInterpolator()
-        rotateAnimation.interpolator = lin //设置动画插值器
+        rotateAnimation.interpolator = LinearInterpolator() //设置动画插值器
         binding.rotateIcon.startAnimation(rotateAnimation)
         binding.scanCircleIcon.addAnimatorListener(this)
         binding.scanCircleIcon.addAnimatorUpdateListener(this)
@@ -90,8 +89,7 @@ class LoadingActivity2 : BaseActivity() ,Animator.AnimatorListener,ValueAnimator
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The fraction is scaled to a whole percentage, e.g. 0.456 gives 45. The clamp caps the
         // text at 100.
-        val v = animation.animatedFraction * 100
-        var percent = v.toInt()
+        var percent = (animation.animatedFraction * 100).toInt()
         if (percent > 100) {
             percent = 100
         }

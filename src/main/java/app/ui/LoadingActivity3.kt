@@ -25,8 +25,7 @@ class LoadingActivity3 : BaseActivity(), ValueAnimator.AnimatorUpdateListener, A
     override fun initData() {
         // 加载动画
         val myAnim = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
-        val lin = LinearInterpolator()
-        myAnim.interpolator = lin
+        myAnim.interpolator = LinearInterpolator()
         binding.mLoadingIv.startAnimation(myAnim)
 
         binding.mAnimView.addAnimatorListener(this)

@@ -56,8 +56,7 @@ class PhotoCleanListActivity : BaseActivity(), QueryPhotoContract.View {
 
         // 加载动画
         val myAnim = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
-        val lin = LinearInterpolator()
-        myAnim.interpolator = lin
+        myAnim.interpolator = LinearInterpolator()
         binding.mPclLoadingIv.startAnimation(myAnim)
 
         sectionOnItemChildClickListener = SectionOnItemChildClickListener(this)
@@ -144,8 +143,7 @@ class PhotoCleanListActivity : BaseActivity(), QueryPhotoContract.View {
     @SuppressLint("NotifyDataSetChanged")
     override fun doQueryPhotoSuccess(info: PhotoInfo) {
         list.clear()
-        val showList = info.list
-        list.addAll(showList)
+        list.addAll(info.list)
 
         Logger.log("section count: " + list.size)
         adapter?.notifyDataSetChanged()

@@ -67,8 +67,7 @@ public class ScanLoadingActivity : BaseActivity(), Animator.AnimatorListener, Va
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Maps the fraction to a whole percent capped at 100; for example, 0.5 gives 50.
-        val fraction = animation.animatedFraction
-        var percent = (fraction * 100).toInt()
+        var percent = (animation.animatedFraction * 100).toInt()
 
         if (percent > 100) {
             percent = 100

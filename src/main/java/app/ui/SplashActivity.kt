@@ -50,8 +50,7 @@ class SplashActivity : BaseActivity(), Animator.AnimatorListener,
             }
         }
         mCircleAnim = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
-        val linearInterpolator = LinearInterpolator()
-        mCircleAnim.interpolator = linearInterpolator
+        mCircleAnim.interpolator = LinearInterpolator()
         binding.circleView.startAnimation(mCircleAnim)
         binding.animView.addAnimatorListener(this)
         binding.animView.addAnimatorUpdateListener(this)
@@ -86,12 +85,10 @@ class SplashActivity : BaseActivity(), Animator.AnimatorListener,
     override fun onAnimationCancel(animation: Animator) {}
     override fun onAnimationRepeat(animation: Animator) {}
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val fraction = animation.animatedFraction
-        var percent = (fraction * 100).toInt()
+        var percent = (animation.animatedFraction * 100).toInt()
         // Clamped so the text never passes 100. toInt truncates, so a fraction of 0.456 shows 45.
         percent = if (percent > 100) 100 else percent
-        val percentStr = StringUtils.valueOf(percent)
-        binding.percentText.setText(percentStr)
+        binding.percentText.setText(StringUtils.valueOf(percent))
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -70,9 +70,8 @@ class SplashActivity2 : BaseActivity(), Animator.AnimatorListener,
     }
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val animatedFraction: Float = animation.animatedFraction
         // The fraction is truncated, not rounded: 0.457 gives 45, and 1.0 gives 100.
-        val num = (animatedFraction * 100.0f).toInt()
+        val num = (animation.animatedFraction * 100.0f).toInt()
         // Progress text is capped at 100
         if (num > 100) {
             binding.progressText.setText(StringUtils.valueOf(100))

@@ -83,9 +83,8 @@ class VideoScanActivity : BaseActivity(), Animator.AnimatorListener, ValueAnimat
     }
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val fa = animation.animatedFraction
         // A fraction of 0.37 gives 37. Values over 100 are clamped to 100.
-        val progress = (fa * 100).toInt()
+        val progress = (animation.animatedFraction * 100).toInt()
         binding.progressText.text = StringUtils.valueOf(if (progress > 100) 100 else progress)
     }
 
