@@ -63,10 +63,9 @@ class ProcessManagerActivity : BaseActivity(), QueryInstalledAppsContract.View, 
         PrefsUtils.saveBoolean("isProcess", true)
 
         // the list
-        val result = ProcessManager.get(false)
         // This fills the list straight from initData and writes to binding, so initView must
         // already have run.
-        this.doQueryAppsSuccess(result)
+        this.doQueryAppsSuccess(ProcessManager.get(false))
     }
 
     override fun initView() {
@@ -163,21 +162,21 @@ class ProcessManagerActivity : BaseActivity(), QueryInstalledAppsContract.View, 
 
         Logger.debug("process info item click: $position")
 
-        var dr: AppInfo2? = null
+        var appInfo: AppInfo2? = null
 
-        // A stale position can be out of range. The exception is caught, dr stays null, and the
+        // A stale position can be out of range. The exception is caught, appInfo stays null, and the
         // click does nothing.
         try {
-            dr = apps[position]
+            appInfo = apps[position]
         } catch (e: Exception) {
             Logger.warn("a error index for item click? $position")
         }
 
-        if (dr != null) {
+        if (appInfo != null) {
 
             // The app is stopped from its system settings screen, and the toast tells the user
             // what to do there.
-            IntentHelper.openAppSettings(this, dr.packageName)
+            IntentHelper.openAppSettings(this, appInfo.packageName)
 
             showToast(R.string.tips_stop_app_process)
         }
