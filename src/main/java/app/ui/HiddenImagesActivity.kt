@@ -94,7 +94,7 @@ class HiddenImagesActivity :BaseActivity() {
 
     override fun initData() {
         // Each turn runs from 0 to 350 degrees in 400 ms and restarts until overSearch cancels it.
-        rotationAnimator= ObjectAnimator.ofFloat(binding.scanCircleImage,"rotation", 0f, 360f-10)
+        rotationAnimator= ObjectAnimator.ofFloat(binding.scanCircleImage,"rotation", 0f, 350f)
         rotationAnimator?.also {
             it.duration=400
             it.repeatCount= ObjectAnimator.INFINITE

@@ -72,10 +72,10 @@ class PhotoCleanListActivity : BaseActivity(), QueryPhotoContract.View {
         adapter!!.addOnItemChildClickListener(R.id.mCalsSizeTv, sectionOnItemChildClickListener)
         adapter!!.addOnItemChildClickListener(R.id.mCalsSelectIv, sectionOnItemChildClickListener)
 
-        val d = ContextCompat.getDrawable(this, R.drawable.bg_lcuist_gcuray_lcuine)
-        if (d != null) {
+        val dividerDrawable = ContextCompat.getDrawable(this, R.drawable.bg_lcuist_gcuray_lcuine)
+        if (dividerDrawable != null) {
             val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-            decoration.setDrawable(d)
+            decoration.setDrawable(dividerDrawable)
             binding.mPclListRv.addItemDecoration(decoration)
         }
         binding.mPclListRv.layoutManager = LinearLayoutManager(this)
