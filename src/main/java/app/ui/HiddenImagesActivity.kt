@@ -230,16 +230,16 @@ class HiddenImagesActivity :BaseActivity() {
     /**
      * search for images
      */
-    private suspend fun searchForHiddenImages(rootDirectory: File, imageFiles: ArrayList<CleanFileItem>, isEnable: Boolean) = flow{
+    private suspend fun searchForHiddenImages(rootDirectory: File, imageFiles: ArrayList<CleanFileItem>, mediaOnly: Boolean) = flow{
         emit(rootDirectory)
     }.onCompletion {
 
-    }.collect(ImageCollector(this,imageFiles,isEnable))
+    }.collect(ImageCollector(this,imageFiles,mediaOnly))
 
     /**
      * file collector
      */
-    private class ImageCollector(private val activity: HiddenImagesActivity,private val imageFiles:ArrayList<CleanFileItem>,private val isEnable: Boolean) :
+    private class ImageCollector(private val activity: HiddenImagesActivity,private val imageFiles:ArrayList<CleanFileItem>,private val mediaOnly: Boolean) :
         FlowCollector<File> {
         override suspend fun emit(value: File){
             // Files smaller than this are skipped; the default is 200 * 1024 = 204800 bytes, so a
@@ -257,7 +257,7 @@ class HiddenImagesActivity :BaseActivity() {
                             // emit, which walks them in turn; a plain file gives no listing, so
                             // only directories carry the walk further.
                             file.listFiles()?.also { files ->
-                               ( if (isEnable) files.filter { it.name.endsWith(".jpg", true) || it.name.endsWith(".png", true) } else
+                               ( if (mediaOnly) files.filter { it.name.endsWith(".jpg", true) || it.name.endsWith(".png", true) } else
                                     files.filter { it.name.startsWith(".") }).filter { it.isDirectory || it.length() >= minSize }.forEach {
                                     emit(it)
                                 }

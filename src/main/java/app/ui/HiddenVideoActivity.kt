@@ -240,25 +240,25 @@ class HiddenVideoActivity : BaseActivity() {
     private suspend fun searchForHiddenVideos(
         root: File,
         videoFiles: ArrayList<CleanFileItem>,
-        isHidden: Boolean
+        mediaOnly: Boolean
     ) {
         // Emits the root once; the collector from searchCollector does the walk and fills
-        // videoFiles, with isHidden passed as false.
+        // videoFiles, with mediaOnly passed as false.
         flow { emit(root) }.onCompletion { }.collect(
             searchCollector(
                 this,
                 videoFiles,
-                isHidden
+                mediaOnly
             )
         )
     }
 
     /**
      * Walks as HiddenImagesActivity's collector does: below each visible folder its hidden entries
-     * (or, with isHidden, its videos) are passed back into emit, and each video found is added to
+     * (or, with mediaOnly, its videos) are passed back into emit, and each video found is added to
      * the header of its minute, checked, as a child entry.
      */
-    private fun searchCollector(activity: HiddenVideoActivity, videoFiles: ArrayList<CleanFileItem>, isHidden: Boolean) =
+    private fun searchCollector(activity: HiddenVideoActivity, videoFiles: ArrayList<CleanFileItem>, mediaOnly: Boolean) =
         object : FlowCollector<File> {
             private fun isVideo(file: File) = listOf(".mp4", ".3gp", ".mkv", ".webm").any { file.name.endsWith(it, true) }
 
@@ -266,7 +266,7 @@ class HiddenVideoActivity : BaseActivity() {
                 value.listFiles()?.sortedBy { it.name }?.forEach { file ->
                     if (file.name.startsWith(".")) return@forEach
                     if (file.isDirectory) {
-                        file.listFiles()?.filter { if (isHidden) isVideo(it) else it.name.startsWith(".") }?.forEach { emit(it) }
+                        file.listFiles()?.filter { if (mediaOnly) isVideo(it) else it.name.startsWith(".") }?.forEach { emit(it) }
                     } else if (file.isFile && isVideo(file)) {
                         val time = SimpleDateFormat("yyyy/MM/dd HH:mm").format(Date(file.lastModified()))
                         var group = videoFiles.firstOrNull { it.subtitle == time }?.subItems
