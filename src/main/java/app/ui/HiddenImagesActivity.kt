@@ -94,7 +94,7 @@ class HiddenImagesActivity :BaseActivity() {
 
     override fun initData() {
         // Each turn runs from 0 to 350 degrees in 400 ms and restarts until overSearch cancels it.
-        rotationAnimator= ObjectAnimator.ofFloat(binding.scanCircleImage,"rotation", 0f, 360f-10)
+        rotationAnimator= ObjectAnimator.ofFloat(binding.scanCircleImage,"rotation", 0f, 350f)
         rotationAnimator?.also {
             it.duration=400
             it.repeatCount= ObjectAnimator.INFINITE
@@ -230,16 +230,16 @@ class HiddenImagesActivity :BaseActivity() {
     /**
      * search for images
      */
-    private suspend fun searchForHiddenImages(rootDirectory: File, imageFiles: ArrayList<CleanFileItem>, isEnable: Boolean) = flow{
+    private suspend fun searchForHiddenImages(rootDirectory: File, imageFiles: ArrayList<CleanFileItem>, mediaOnly: Boolean) = flow{
         emit(rootDirectory)
     }.onCompletion {
 
-    }.collect(ImageCollector(this,imageFiles,isEnable))
+    }.collect(ImageCollector(this,imageFiles,mediaOnly))
 
     /**
      * file collector
      */
-    private class ImageCollector(private val activity: HiddenImagesActivity,private val imageFiles:ArrayList<CleanFileItem>,private val isEnable: Boolean) :
+    private class ImageCollector(private val activity: HiddenImagesActivity,private val imageFiles:ArrayList<CleanFileItem>,private val mediaOnly: Boolean) :
         FlowCollector<File> {
         override suspend fun emit(value: File){
             // Files smaller than this are skipped; the default is 200 * 1024 = 204800 bytes, so a
@@ -257,7 +257,7 @@ class HiddenImagesActivity :BaseActivity() {
                             // emit, which walks them in turn; a plain file gives no listing, so
                             // only directories carry the walk further.
                             file.listFiles()?.also { files ->
-                               ( if (isEnable) files.filter { it.name.endsWith(".jpg", true) || it.name.endsWith(".png", true) } else
+                               ( if (mediaOnly) files.filter { it.name.endsWith(".jpg", true) || it.name.endsWith(".png", true) } else
                                     files.filter { it.name.startsWith(".") }).filter { it.isDirectory || it.length() >= minSize }.forEach {
                                     emit(it)
                                 }
@@ -266,27 +266,27 @@ class HiddenImagesActivity :BaseActivity() {
                             if (file.name.endsWith(".jpg", true) || file.name.endsWith(".png", true)) {
                                 if (file.length() >= minSize) {
                                     val time = SimpleDateFormat("yyyy/MM/dd HH:mm").format(Date(file.lastModified()))
-                                    var cateimageinfo: MutableList<CleanFileItem>? = null
+                                    var group: MutableList<CleanFileItem>? = null
                                     // Looks for an existing header whose subtitle equals this
                                     // file's timestamp string, so its children list can take this
                                     // file.
                                     for (i in imageFiles.indices) {
                                         if (imageFiles[i].subtitle == time) {
-                                            cateimageinfo = imageFiles[i].subItems
+                                            group = imageFiles[i].subItems
                                             break
                                         }
                                     }
                                     // With no matching header, a new header item holds the group:
                                     // it carries the first file, its date in milliseconds and a
                                     // minute-precision subtitle such as 2020/01/31 14:05.
-                                    if (cateimageinfo == null) {
-                                        cateimageinfo = java.util.ArrayList()
+                                    if (group == null) {
+                                        group = java.util.ArrayList()
                                         val info = CleanFileItem(activity,file)
                                         info.name = file.name
                                         info.date=file.lastModified().toString()
                                         info.subtitle = SimpleDateFormat("yyyy/MM/dd HH:mm").format(Date(File(file.path).lastModified()))
                                         info.isCheck = true
-                                        info.subItems = cateimageinfo
+                                        info.subItems = group
                                         activity.imageFiles.add(info)
                                     }
                                     // Each image also becomes a child entry, flagged with
@@ -298,7 +298,7 @@ class HiddenImagesActivity :BaseActivity() {
                                     info.name = file.name
                                     info.date = time
                                     info.isCheck = true
-                                    cateimageinfo!!.add(info)
+                                    group!!.add(info)
                                 }
                             }
                         }

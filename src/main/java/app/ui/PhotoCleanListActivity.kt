@@ -56,8 +56,7 @@ class PhotoCleanListActivity : BaseActivity(), QueryPhotoContract.View {
 
         // 加载动画
         val myAnim = AnimationUtils.loadAnimation(this, R.anim.anim_scuimple_lcuoading_ccuircle)
-        val lin = LinearInterpolator()
-        myAnim.interpolator = lin
+        myAnim.interpolator = LinearInterpolator()
         binding.mPclLoadingIv.startAnimation(myAnim)
 
         sectionOnItemChildClickListener = SectionOnItemChildClickListener(this)
@@ -73,10 +72,10 @@ class PhotoCleanListActivity : BaseActivity(), QueryPhotoContract.View {
         adapter!!.addOnItemChildClickListener(R.id.mCalsSizeTv, sectionOnItemChildClickListener)
         adapter!!.addOnItemChildClickListener(R.id.mCalsSelectIv, sectionOnItemChildClickListener)
 
-        val d = ContextCompat.getDrawable(this, R.drawable.bg_lcuist_gcuray_lcuine)
-        if (d != null) {
+        val dividerDrawable = ContextCompat.getDrawable(this, R.drawable.bg_lcuist_gcuray_lcuine)
+        if (dividerDrawable != null) {
             val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-            decoration.setDrawable(d)
+            decoration.setDrawable(dividerDrawable)
             binding.mPclListRv.addItemDecoration(decoration)
         }
         binding.mPclListRv.layoutManager = LinearLayoutManager(this)
@@ -144,8 +143,7 @@ class PhotoCleanListActivity : BaseActivity(), QueryPhotoContract.View {
     @SuppressLint("NotifyDataSetChanged")
     override fun doQueryPhotoSuccess(info: PhotoInfo) {
         list.clear()
-        val showList = info.list
-        list.addAll(showList)
+        list.addAll(info.list)
 
         Logger.log("section count: " + list.size)
         adapter?.notifyDataSetChanged()
@@ -245,8 +243,7 @@ class PhotoCleanListActivity : BaseActivity(), QueryPhotoContract.View {
             binding.mPclBottomBt.text = "CLEANUP($sizeDesc)"
         } else {
             binding.mPclBottomBt.isEnabled = false
-            // string resource id of the default button text
-            binding.mPclBottomBt.setText(2131951761)
+            binding.mPclBottomBt.setText(R.string.bt_select_and_cleanup)
         }
     }
 
