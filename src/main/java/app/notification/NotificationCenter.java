@@ -204,7 +204,7 @@ public final class NotificationCenter {
 
         boolean areEnabled = notiManagerCompat.areNotificationsEnabled();
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             boolean hasPermission = ContextCompat.checkSelfPermission(c, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
 
@@ -230,7 +230,7 @@ public final class NotificationCenter {
             NotificationManager notificationManager =
                     (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 StatusBarNotification[] notifications = notificationManager.getActiveNotifications();
 

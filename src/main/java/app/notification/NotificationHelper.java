@@ -118,7 +118,7 @@ public final class NotificationHelper {
         // its own PendingIntent rather than overwriting an earlier one's extras through
         // FLAG_UPDATE_CURRENT. Two calls in the same millisecond would still share one. The flags
         // match getPendingIntentFlags.
-        return (Build.VERSION.SDK_INT >= 31)
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 ? PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), i,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
                 : PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), i,
@@ -132,7 +132,7 @@ public final class NotificationHelper {
         RemoteViews v;
         if (isNougat())
             v = new RemoteViews(ctx.getPackageName(), R.layout.notification_scutick_ncuormal_a7);
-        else if (Build.VERSION.SDK_INT < 31)
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
             v = new RemoteViews(ctx.getPackageName(), R.layout.notification_scutick_bcuig);
             else
             v = new RemoteViews(ctx.getPackageName(), R.layout.notification_scutick_ncuormal);
@@ -388,7 +388,7 @@ public final class NotificationHelper {
         boolean a7 = false;
         try {
             int sdk = DeviceUtils.getSdkVersion();
-            a7 = (sdk == 24 || sdk == 25); // Nougat 通覆盖 N / N_MR1
+            a7 = (sdk == Build.VERSION_CODES.N || sdk == Build.VERSION_CODES.N_MR1); // Nougat 通覆盖 N / N_MR1
         } catch (Exception ignored) {}
         return a7;
     }
@@ -399,7 +399,7 @@ public final class NotificationHelper {
         // check still applies.
         if (brand == null) brand = "";
         // The brand comparison ignores case, so "XIAOMI" and "redmi" also match.
-        return  brand.equalsIgnoreCase("Xiaomi") || brand.equalsIgnoreCase("Redmi") || Build.VERSION.SDK_INT >= 31;
+        return  brand.equalsIgnoreCase("Xiaomi") || brand.equalsIgnoreCase("Redmi") || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     /**

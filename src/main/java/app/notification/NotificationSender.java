@@ -35,7 +35,7 @@ public final class NotificationSender {
     @NonNull
     public static String createStickChannel(@Nullable Context c) {
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationManager notiManager = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -58,7 +58,7 @@ public final class NotificationSender {
     @NonNull
     public static String createPowerChannel(@Nullable Context c) {
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationManager notiManager = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -80,7 +80,7 @@ public final class NotificationSender {
     @NonNull
     public static String createFunctionChannel(@Nullable Context c) {
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationManager notiManager = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -101,7 +101,7 @@ public final class NotificationSender {
     @NonNull
     public static String createUninstalledChannel(@Nullable Context c) {
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationManager notiManager = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
 

@@ -34,7 +34,7 @@ public final class ClipboardUtils {
 
             // clearPrimaryClip exists only from API 28. Older versions overwrite the clip with an
             // empty plain-text one instead.
-            if (Build.VERSION.SDK_INT >= 28/*Build.VERSION_CODES.P*/) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 clipboard.clearPrimaryClip();
             } else {
                 clipboard.setPrimaryClip(ClipData.newPlainText("", ""));

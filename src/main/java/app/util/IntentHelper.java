@@ -104,8 +104,7 @@ public final class IntentHelper {
 
         // The all-files-access actions exist only from API 30, so older devices get false with no
         // toast.
-        final int SDK_R = 30;
-        if (android.os.Build.VERSION.SDK_INT < SDK_R) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
             return false;
         }
 
