@@ -61,44 +61,44 @@ public final class NotificationHelper {
         Intent i;
         // 507 deliberately reuses the junk page.
         switch (type) {
-            case 500:
-            case 507:
+            case NotificationIds.NOTIFICATION_ID_JUNK:
+            case NotificationIds.NOTIFICATION_ID_APP_UNINSTALLED:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "junk");
                 i.putExtra("extra_notification_id", type);
                 break;
 
-            case 501:
+            case NotificationIds.NOTIFICATION_ID_PROCESS:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "process");
                 i.putExtra("extra_notification_id", type);
                 break;
 
-            case 502:
+            case NotificationIds.NOTIFICATION_ID_CPU_TEMP:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "cpu");
                 i.putExtra("extra_notification_id", type);
                 break;
 
-            case 506:
+            case NotificationIds.NOTIFICATION_ID_POWER:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "power");
                 i.putExtra("extra_notification_id", type);
                 break;
 
-            case 503:
+            case NotificationIds.NOTIFICATION_ID_CLIPBOARD:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "clipboard");
                 i.putExtra("extra_notification_id", type);
                 break;
 
-            case 505:
+            case NotificationIds.NOTIFICATION_ID_LARGE_FILE:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "files");
                 i.putExtra("extra_notification_id", type);
                 break;
 
-            case 504:
+            case NotificationIds.NOTIFICATION_ID_EMPTY_FOLDER:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "empty_folder");
                 i.putExtra("extra_notification_id", type);
@@ -181,25 +181,25 @@ public final class NotificationHelper {
         boolean brand = isXiaomiDevice(); 
         int layout;
         switch (type) {
-            case 500:
+            case NotificationIds.NOTIFICATION_ID_JUNK:
                 layout = a7 ? R.layout.notification_fcuunction_cculean_jcuunk_bcuig_a7
                         : brand ? R.layout.notification_fcuunction_cculean_jcuunk
                         : R.layout.notification_fcuunction_cculean_jcuunk_bcuig;
                 break;
 
-            case 507:
+            case NotificationIds.NOTIFICATION_ID_APP_UNINSTALLED:
                 layout = a7 ? R.layout.notification_fcuunction_acupp_ucuninstalled_bcuig_a7
                         : brand ? R.layout.notification_fcuunction_acupp_ucuninstalled
                         : R.layout.notification_fcuunction_acupp_ucuninstalled_bpfig;
                 break;
 
-            case 501:
+            case NotificationIds.NOTIFICATION_ID_PROCESS:
                 layout = a7 ? R.layout.notification_fcuunction_pcurocess_mcuanage_bcuig_a7
                         : brand ? R.layout.notification_fcuunction_pcurocess_mcuanage
                         : R.layout.notification_fcuunction_pcurocess_mcuanage_bcuig;
                 break;
 
-            case 506:
+            case NotificationIds.NOTIFICATION_ID_POWER:
                 // The charging layout ignores brand and has only a Nougat variant.
                 layout = a7 ? R.layout.notification_fcuunction_pcuower_ccuonnected_a7
                         :  R.layout.notification_fcuunction_pcuower_ccuonnected;
@@ -207,25 +207,25 @@ public final class NotificationHelper {
                 brand = true;
                 break;
 
-            case 502:
+            case NotificationIds.NOTIFICATION_ID_CPU_TEMP:
                 layout = a7 ? R.layout.notification_fcuunction_ccupu_tcuemp_bcuig_a7
                         :brand ? R.layout.notification_fcuunction_ccupu_tcuemp
                         : R.layout.notification_fcuunction_ccupu_tcuemp_bcuig;
                 break;
 
-            case 503:
+            case NotificationIds.NOTIFICATION_ID_CLIPBOARD:
                 layout = a7 ? R.layout.notification_fcuunction_cculipboard_cculean_bcuig_a7
                         : brand ? R.layout.notification_fcuunction_cculipboard_cculean
                         : R.layout.notification_fcuunction_cculipboard_cculean_bcuig;
                 break;
 
-            case 505:
+            case NotificationIds.NOTIFICATION_ID_LARGE_FILE:
                 layout = a7 ? R.layout.notification_fcuunction_lcuarge_fcuile_bcuig_a7
                         : brand ? R.layout.notification_fcuunction_lcuarge_fcuile
                         : R.layout.notification_fcuunction_lcuarge_fcuile_bcuig;
                 break;
 
-            case 504:
+            case NotificationIds.NOTIFICATION_ID_EMPTY_FOLDER:
                 layout = a7 ? R.layout.notification_fcuunction_ecumpty_fcuolder_cculean_bcuig_a7
                         : brand? R.layout.notification_fcuunction_ecumpty_fcuolder_cculean
                         : R.layout.notification_fcuunction_ecumpty_fcuolder_cculean_bcuig;
@@ -241,13 +241,13 @@ public final class NotificationHelper {
             v = new RemoteViews(ctx.getPackageName(), layout);
 
             /* --- notification-specific data 填充 ----------------------- */
-            if (type == 506) {
+            if (type == NotificationIds.NOTIFICATION_ID_POWER) {
                 // Concatenating with "" turns the int percent into the String setTextViewText
                 // expects, for example 87 becomes "87".
                 v.setTextViewText(R.id.mPowerPercentTv, "" + BatteryUtils.getBatteryPercent(ctx));
             }
 
-            if (type == 501) {
+            if (type == NotificationIds.NOTIFICATION_ID_PROCESS) {
                 int processCount = ProcessManager.get(false).size();
                 // Raises 0 to 1 so the message never reports zero running processes.
                 if (processCount == 0) processCount = 1;
@@ -263,7 +263,7 @@ public final class NotificationHelper {
                 }
             }
 
-            if (type == 502) {
+            if (type == NotificationIds.NOTIFICATION_ID_CPU_TEMP) {
                 float temp = CleanStateRefresher.getTemperature();
                 try {
                     // temp+"" uses Float.toString, so 41.5f is shown as "41.5".
@@ -279,8 +279,8 @@ public final class NotificationHelper {
             // Only the view with id tvClean gets a click target. Each request code is time-based,
             // as in createNotificationIntent.
             switch (type) {
-                case 500:
-                case 507:
+                case NotificationIds.NOTIFICATION_ID_JUNK:
+                case NotificationIds.NOTIFICATION_ID_APP_UNINSTALLED:
                     clickIntent = new Intent();
                     clickIntent.putExtra("to", "junk");
                     clickIntent.putExtra("extra_notification_id", type);
@@ -292,7 +292,7 @@ public final class NotificationHelper {
                                 PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), clickIntent, getPendingIntentFlags()));
                     break;
 
-                case 501:
+                case NotificationIds.NOTIFICATION_ID_PROCESS:
                     clickIntent = new Intent();
                     clickIntent.putExtra("to", "process");
                     clickIntent.putExtra("extra_notification_id", type);
@@ -304,7 +304,7 @@ public final class NotificationHelper {
                             PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), clickIntent, getPendingIntentFlags()));
                     break;
 
-                case 502:
+                case NotificationIds.NOTIFICATION_ID_CPU_TEMP:
                     clickIntent = new Intent();
                     clickIntent.putExtra("to", "cpu");
                     clickIntent.putExtra("extra_notification_id", type);
@@ -316,7 +316,7 @@ public final class NotificationHelper {
                             PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), clickIntent, getPendingIntentFlags()));
                     break;
 
-                case 506:
+                case NotificationIds.NOTIFICATION_ID_POWER:
                     clickIntent = new Intent();
                     clickIntent.putExtra("to", "power");
                     clickIntent.putExtra("extra_notification_id", type);
@@ -328,7 +328,7 @@ public final class NotificationHelper {
                             PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), clickIntent, getPendingIntentFlags()));
                     break;
 
-                case 504:
+                case NotificationIds.NOTIFICATION_ID_EMPTY_FOLDER:
                     clickIntent = new Intent();
                     clickIntent.putExtra("to", "empty_folder");
                     clickIntent.putExtra("extra_notification_id", type);
@@ -340,7 +340,7 @@ public final class NotificationHelper {
                             PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), clickIntent, getPendingIntentFlags()));
                     break;
 
-                case 505:
+                case NotificationIds.NOTIFICATION_ID_LARGE_FILE:
                     clickIntent = new Intent();
                     clickIntent.putExtra("to", "files");
                     clickIntent.putExtra("extra_notification_id", type);
@@ -352,7 +352,7 @@ public final class NotificationHelper {
                             PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), clickIntent, getPendingIntentFlags()));
                     break;
 
-                case 503:
+                case NotificationIds.NOTIFICATION_ID_CLIPBOARD:
                     clickIntent = new Intent();
                     clickIntent.putExtra("to", "clipboard");
                     clickIntent.putExtra("extra_notification_id", type);

@@ -12,16 +12,16 @@ public final class NotificationIds {
      */
     public static final int STICK_NOTIFICATION_ID = 400;
 
-    public static final int NOTIFICATION_ID_500 = 500;
-    public static final int NOTIFICATION_ID_501 = 501;
-    public static final int NOTIFICATION_ID_502 = 502;
-    public static final int NOTIFICATION_ID_503 = 503;
-    public static final int NOTIFICATION_ID_504 = 504;
-    public static final int NOTIFICATION_ID_505 = 505;
+    public static final int NOTIFICATION_ID_JUNK = 500;
+    public static final int NOTIFICATION_ID_PROCESS = 501;
+    public static final int NOTIFICATION_ID_CPU_TEMP = 502;
+    public static final int NOTIFICATION_ID_CLIPBOARD = 503;
+    public static final int NOTIFICATION_ID_EMPTY_FOLDER = 504;
+    public static final int NOTIFICATION_ID_LARGE_FILE = 505;
 
-    public static final int NOTIFICATION_ID_506 = 506;
+    public static final int NOTIFICATION_ID_POWER = 506;
 
-    public static final int NOTIFICATION_ID_507 = 507;
+    public static final int NOTIFICATION_ID_APP_UNINSTALLED = 507;
 
     /**
      * Holds the time the last function round ended; the next round waits 8 hours from it.
@@ -36,7 +36,8 @@ public final class NotificationIds {
     @NonNull
     public static int[] functionIds() {
 
-        return new int[] { 500, 501, 502, 503, 504, 505 };
+        return new int[] { NOTIFICATION_ID_JUNK, NOTIFICATION_ID_PROCESS, NOTIFICATION_ID_CPU_TEMP,
+                NOTIFICATION_ID_CLIPBOARD, NOTIFICATION_ID_EMPTY_FOLDER, NOTIFICATION_ID_LARGE_FILE };
     }
 
 

@@ -229,22 +229,22 @@ public final class NotificationSender {
 
         // Each function id logs its own event code, and the branches are exclusive. Ids not listed
         // here log nothing.
-        if (id == NotificationIds.NOTIFICATION_ID_505) {
+        if (id == NotificationIds.NOTIFICATION_ID_LARGE_FILE) {
 
             EventLogger.logEvent(150037);
-        } else if (id == NotificationIds.NOTIFICATION_ID_500) {
+        } else if (id == NotificationIds.NOTIFICATION_ID_JUNK) {
 
             EventLogger.logEvent(70);
-        } else if (id == NotificationIds.NOTIFICATION_ID_501) {
+        } else if (id == NotificationIds.NOTIFICATION_ID_PROCESS) {
 
             EventLogger.logEvent(150069);
-        } else if (id == NotificationIds.NOTIFICATION_ID_503) {
+        } else if (id == NotificationIds.NOTIFICATION_ID_CLIPBOARD) {
 
             EventLogger.logEvent(150071);
-        } else if (id == NotificationIds.NOTIFICATION_ID_504) {
+        } else if (id == NotificationIds.NOTIFICATION_ID_EMPTY_FOLDER) {
 
             EventLogger.logEvent(150073);
-        } else if (id == NotificationIds.NOTIFICATION_ID_502) {
+        } else if (id == NotificationIds.NOTIFICATION_ID_CPU_TEMP) {
 
             EventLogger.logEvent(150095);
         }
@@ -269,7 +269,7 @@ public final class NotificationSender {
 
         try {
 
-            RemoteViews remoteViews = NotificationHelper.createExpandedViews(c, NotificationIds.NOTIFICATION_ID_507);
+            RemoteViews remoteViews = NotificationHelper.createExpandedViews(c, NotificationIds.NOTIFICATION_ID_APP_UNINSTALLED);
             if (remoteViews == null) {
                 return;
             }
@@ -277,7 +277,7 @@ public final class NotificationSender {
             int iconSmall = getSmallIcon();
             String channelId = createUninstalledChannel(c);
 
-            PendingIntent contentIntent = NotificationHelper.createNotificationIntent(c, NotificationIds.NOTIFICATION_ID_507);
+            PendingIntent contentIntent = NotificationHelper.createNotificationIntent(c, NotificationIds.NOTIFICATION_ID_APP_UNINSTALLED);
             NotificationCompat.Builder builder =
                     new NotificationCompat.Builder(c, channelId)
                             .setSmallIcon(iconSmall)
@@ -298,7 +298,7 @@ public final class NotificationSender {
 
             NotificationManager notificationManager = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
             Notification notification = builder.build();
-            notificationManager.notify(NotificationIds.NOTIFICATION_ID_507, notification);
+            notificationManager.notify(NotificationIds.NOTIFICATION_ID_APP_UNINSTALLED, notification);
 
         } catch (Exception e) {
 
@@ -314,7 +314,7 @@ public final class NotificationSender {
 
         try {
 
-            RemoteViews remoteViews = NotificationHelper.createExpandedViews(c, NotificationIds.NOTIFICATION_ID_506);
+            RemoteViews remoteViews = NotificationHelper.createExpandedViews(c, NotificationIds.NOTIFICATION_ID_POWER);
             if (remoteViews == null) {
                 return;
             }
@@ -322,7 +322,7 @@ public final class NotificationSender {
             int iconSmall = getSmallIcon();
             String channelId = createPowerChannel(c);
 
-            PendingIntent contentIntent = NotificationHelper.createNotificationIntent(c, NotificationIds.NOTIFICATION_ID_506);
+            PendingIntent contentIntent = NotificationHelper.createNotificationIntent(c, NotificationIds.NOTIFICATION_ID_POWER);
             NotificationCompat.Builder builder =
                     new NotificationCompat.Builder(c, channelId)
                             .setSmallIcon(iconSmall)
@@ -343,7 +343,7 @@ public final class NotificationSender {
 
             NotificationManager notificationManager = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
             Notification notification = builder.build();
-            notificationManager.notify(NotificationIds.NOTIFICATION_ID_506, notification);
+            notificationManager.notify(NotificationIds.NOTIFICATION_ID_POWER, notification);
 
         } catch (Exception e) {
 
