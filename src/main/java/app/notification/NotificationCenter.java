@@ -306,7 +306,7 @@ public final class NotificationCenter {
             return;
         }
 
-        long baseTimestamp = PreferenceUtils.getLong2(c, NotificationIds.functionTimestampKey);
+        long baseTimestamp = PreferenceUtils.getLong(c, NotificationIds.functionTimestampKey);
         long now = System.currentTimeMillis();
         // A clock set backwards makes this negative, which also counts as still waiting.
         long interval = (now - baseTimestamp);
@@ -317,7 +317,7 @@ public final class NotificationCenter {
             return;
         }
 
-        long lastSendTime = PreferenceUtils.getLong2(c, "notification_function_time");
+        long lastSendTime = PreferenceUtils.getLong(c, "notification_function_time");
         if (now - lastSendTime < 300 * 1000) {
 
             // wait min 5 minutes for next function notification
@@ -325,7 +325,7 @@ public final class NotificationCenter {
         }
 
 
-        int lastId = PreferenceUtils.getInt2(c, "notification_function_id");
+        int lastId = PreferenceUtils.getInt(c, "notification_function_id");
         int lastIndex = -1;
         int nowIndex = 0;
         int maxIndex = functionIds.length - 1;

@@ -23,10 +23,9 @@ public final class PreferenceUtils {
      * @param key string key
      * @return preference string
      */
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         try {
-            final int PREF_MODE = Context.MODE_PRIVATE;
-            SharedPreferences pref = context.getSharedPreferences(PREF_NAME, PREF_MODE);
+            SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
             // A missing key yields "". A value stored under the key with another type throws, and
             // the catch also returns "".
@@ -45,10 +44,9 @@ public final class PreferenceUtils {
      * @param key string key
      * @return preference int
      */
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         try {
-            final int PREF_MODE = Context.MODE_PRIVATE;
-            SharedPreferences pref = context.getSharedPreferences(PREF_NAME, PREF_MODE);
+            SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
             // A missing key yields -1, but any failure yields 0, so the two cases return different
             // values.
@@ -67,10 +65,9 @@ public final class PreferenceUtils {
      * @param key string key
      * @return preference long
      */
-    public static long getLong2(Context context, String key) {
+    public static long getLong(Context context, String key) {
         try {
-            final int PREF_MODE = Context.MODE_PRIVATE;
-            SharedPreferences pref = context.getSharedPreferences(PREF_NAME, PREF_MODE);
+            SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
             // A missing key and a failure both yield 0, so they cannot be told apart.
             return pref.getLong(key, 0);
@@ -90,8 +87,7 @@ public final class PreferenceUtils {
      */
     public static boolean putString(Context context, String key, String value) {
         try {
-            final int PREF_MODE = Context.MODE_PRIVATE;
-            SharedPreferences pref = context.getSharedPreferences(PREF_NAME, PREF_MODE);
+            SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
             SharedPreferences.Editor editor = pref.edit();
             editor.putString(key, value);
@@ -118,8 +114,7 @@ public final class PreferenceUtils {
      */
     public static boolean putInt(Context context, String key, int value) {
         try {
-            final int PREF_MODE = Context.MODE_PRIVATE;
-            SharedPreferences pref = context.getSharedPreferences(PREF_NAME, PREF_MODE);
+            SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
             SharedPreferences.Editor editor = pref.edit();
             editor.putInt(key, value);
@@ -144,8 +139,7 @@ public final class PreferenceUtils {
      */
     public static boolean putLong(Context context, String key, long value) {
         try {
-            final int PREF_MODE = Context.MODE_PRIVATE;
-            SharedPreferences pref = context.getSharedPreferences(PREF_NAME, PREF_MODE);
+            SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
             SharedPreferences.Editor editor = pref.edit();
             editor.putLong(key, value);
