@@ -332,11 +332,11 @@ public final class NotificationCenter {
 
         // An id not in the list, including the -1 written at the end of a round, leaves lastIndex
         // at -1 and restarts at index 0. Example: last id 503 is index 3, so 504 is sent next.
-        for (int end = 0; end < functionIds.length; end++) {
+        for (int i = 0; i < functionIds.length; i++) {
 
-            if (lastId == functionIds[end]) {
+            if (lastId == functionIds[i]) {
 
-                lastIndex = end;
+                lastIndex = i;
                 break;
             }
         }
@@ -509,16 +509,14 @@ public final class NotificationCenter {
         } else {
 
             // set or reset
-            Context nowInside = this.contextRef.get();
-            if (nowInside == null) {
+            if (this.contextRef.get() == null) {
 
                 contextRef = new SoftReference<>(app);
             }
         }
 
 
-        boolean killed = handler == null;
-        if (killed) {
+        if (handler == null) {
 
             handler = new CenterHandler(app, this);
 
