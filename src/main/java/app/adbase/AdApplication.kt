@@ -86,8 +86,8 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
     var initTime = 0L
 
     var admobOpenAdId: String = ""
-    var admobIadId_h: String = ""
-    var admobNavAdId_h: String = ""
+    var admobIadId: String = ""
+    var admobNativeAdId: String = ""
 
     /**
      * replay = 1 lets a collector that subscribes late still receive the most recent state event.
@@ -150,7 +150,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
      * Returns without a request while the subclass limit check says interstitial loading is
      * capped.
      */
-    private fun loadAdmobInterAnd(adId: String = admobADIID) {
+    private fun loadAdmobInter(adId: String = admobADIID) {
         if (isLimitLoadOfADI()) return
         isADILoading = true
         logAdInsertLoad()
@@ -162,7 +162,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
         )
     }
 
-    private fun loadAdmobNavAd(adId: String = "") {
+    private fun loadAdmobNativeAd(adId: String = "") {
         val admobNId = adId.ifEmpty {
             admobADNID
         }
@@ -187,12 +187,12 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
                             logAdmobTaiJi(adValue)
                             logAdNShowComplete(adValue)
                         })
-                    // The loading flag is cleared only here and in NavAdListener.onAdFailedToLoad;
+                    // The loading flag is cleared only here and in NativeAdListener.onAdFailedToLoad;
                     // a request that ends some other way keeps later native loads blocked.
                     isADNLoading = false
                     logAdNSuccess()
                 }
-                .withAdListener(NavAdListener(this))
+                .withAdListener(NativeAdListener(this))
                 .withNativeAdOptions(
                     NativeAdOptions.Builder()
                         .build()
@@ -234,7 +234,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
         }
     }
 
-    fun idAdmobNativeReady(): Boolean {
+    fun isAdmobNativeReady(): Boolean {
         return admobUnifiedNativeAd != null
     }
 
@@ -329,11 +329,11 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
     abstract val configName: String
 
     fun maybeNeedLoadADI() {
-        if (!isADILoading && admobIad == null) loadAdmobInterAnd()
+        if (!isADILoading && admobIad == null) loadAdmobInter()
     }
 
     fun maybeNeedLoadADN() {
-        if (admobUnifiedNativeAd == null) loadAdmobNavAd()
+        if (admobUnifiedNativeAd == null) loadAdmobNativeAd()
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -564,7 +564,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
         }
     }
 
-    class NavAdListener(private val any: AdApplication) : AdListener() {
+    class NativeAdListener(private val any: AdApplication) : AdListener() {
 
         override fun onAdClicked() {
             Logger.debug("admob AD N onAdClicked()")
@@ -574,7 +574,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
 
         override fun onAdFailedToLoad(p0: LoadAdError) {
             Logger.warn("admob AD N onAdFailedToLoad()")
-            // Clearing the loader stops its isLoading state from blocking the next loadAdmobNavAd
+            // Clearing the loader stops its isLoading state from blocking the next loadAdmobNativeAd
             // call.
             any.admobAdLoader = null
             any.admobUnifiedNativeAd = null

@@ -62,7 +62,7 @@ object AdGate {
 
     @JvmStatic
     fun isADNReady(): Boolean {
-        val flag = AdMobManager.getInstance().idAdmobNativeReady()
+        val flag = AdMobManager.getInstance().isAdmobNativeReady()
         maybeNeedLoadADN()
         return flag
     }
