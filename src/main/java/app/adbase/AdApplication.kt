@@ -472,9 +472,9 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
      */
     fun showAdmobNative(): NativeAd? {
         if (admobUnifiedNativeAd != null) logAdNShowStart()
-        val p = admobUnifiedNativeAd
+        val ad = admobUnifiedNativeAd
         admobUnifiedNativeAd = null
-        return p
+        return ad
     }
 
     fun workRequest() {
@@ -498,88 +498,88 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
         fun getInstance(): AdApplication = instance
     }
 
-    class InterAdLoadCallback(private val any: AdApplication) : InterstitialAdLoadCallback() {
+    class InterAdLoadCallback(private val app: AdApplication) : InterstitialAdLoadCallback() {
 
-        override fun onAdFailedToLoad(p0: LoadAdError) {
-            super.onAdFailedToLoad(p0)
+        override fun onAdFailedToLoad(error: LoadAdError) {
+            super.onAdFailedToLoad(error)
             Logger.warn("admob AD I onAdFailedToLoad()")
-            any.isADILoading = false
-            any.logAdInsertLoadFail(p0)
-            any.admobIad = null
+            app.isADILoading = false
+            app.logAdInsertLoadFail(error)
+            app.admobIad = null
         }
 
         /**
          * Stores the ad and attaches the paid event and full screen callbacks before anything can
          * show it.
          */
-        override fun onAdLoaded(p0: InterstitialAd) {
+        override fun onAdLoaded(ad: InterstitialAd) {
             Logger.debug("admob AD I onAdLoaded()")
-            any.admobIad = p0
-            p0.onPaidEventListener = OnPaidEventListener {
-                any.logAdmobTaiJi(it)
-                any.logAdInsertShowComplete(it)
+            app.admobIad = ad
+            ad.onPaidEventListener = OnPaidEventListener {
+                app.logAdmobTaiJi(it)
+                app.logAdInsertShowComplete(it)
             }
-            p0.fullScreenContentCallback = FullScreenCallback(any)
-            any.isADILoading = false
-            any.logAdInsertSuccess()
+            ad.fullScreenContentCallback = FullScreenCallback(app)
+            app.isADILoading = false
+            app.logAdInsertSuccess()
         }
 
-        class FullScreenCallback(private val any: AdApplication) : FullScreenContentCallback() {
+        class FullScreenCallback(private val app: AdApplication) : FullScreenContentCallback() {
 
             override fun onAdClicked() {
                 Logger.debug("admob AD I onAdClicked()")
                 // Marks the click with its timestamp; dismissal clears it back to empty.
-                any.ad_request_unique = System.currentTimeMillis().toString()
-                any.openVideoCount++
-                any.logAdInsertClick()
+                app.ad_request_unique = System.currentTimeMillis().toString()
+                app.openVideoCount++
+                app.logAdInsertClick()
             }
 
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
                 Logger.debug("admob AD I onAdDismissedFullScreenContent()")
-                any.isAdShowing = false
-                any.ad_request_unique = ""
-                any.logAdInsertDismiss()
+                app.isAdShowing = false
+                app.ad_request_unique = ""
+                app.logAdInsertDismiss()
                 // An interstitial can be shown only once, so the reference is dropped and
                 // isAdmobADIReady turns false.
-                any.admobIad = null
+                app.admobIad = null
 
-                any.maybeNeedLoadADI()
+                app.maybeNeedLoadADI()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                super.onAdFailedToShowFullScreenContent(error)
                 Logger.warn("admob AD I onAdFailedToShowFullScreenContent()")
-                any.logAdInsertShowFailed()
+                app.logAdInsertShowFailed()
                 // A failed show also drops the ad; isAdShowing is not touched here.
-                any.admobIad = null
+                app.admobIad = null
 
-                any.maybeNeedLoadADI()
+                app.maybeNeedLoadADI()
             }
 
             override fun onAdShowedFullScreenContent() {
-                any.isAdShowing = true
+                app.isAdShowing = true
                 Logger.debug("admob AD I onAdShowedFullScreenContent()")
             }
         }
     }
 
-    class NativeAdListener(private val any: AdApplication) : AdListener() {
+    class NativeAdListener(private val app: AdApplication) : AdListener() {
 
         override fun onAdClicked() {
             Logger.debug("admob AD N onAdClicked()")
-            any.ad_request_unique = System.currentTimeMillis().toString()
-            any.logAdNClick()
+            app.ad_request_unique = System.currentTimeMillis().toString()
+            app.logAdNClick()
         }
 
-        override fun onAdFailedToLoad(p0: LoadAdError) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             Logger.warn("admob AD N onAdFailedToLoad()")
             // Clearing the loader stops its isLoading state from blocking the next loadAdmobNativeAd
             // call.
-            any.admobAdLoader = null
-            any.admobUnifiedNativeAd = null
-            any.isADNLoading = false
-            any.logAdNLoadFail(p0)
+            app.admobAdLoader = null
+            app.admobUnifiedNativeAd = null
+            app.isADNLoading = false
+            app.logAdNLoadFail(error)
         }
     }
 
