@@ -413,7 +413,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
         try {
             // The ad SDK setup comes after initData and logAdStart, so subclass data and the start
             // log exist before any ad manager is created.
-            initAdSdk(setAdType())
+            initAdSdk(getAdType())
         } catch (e: Exception) {
             ErrorReporter.report(e)
         }
@@ -456,7 +456,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
 
     abstract fun setAdId()
 
-    abstract fun setAdType(): Int
+    abstract fun getAdType(): Int
 
     fun setGid(id: String) {
         gId = id
