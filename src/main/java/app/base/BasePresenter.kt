@@ -20,14 +20,14 @@ abstract class BasePresenter<V : BaseView> constructor(view: V) : MvpPresenter {
             return
         }
         // The queue is created lazily on the first non-null add, so it stays null until then.
-        var adv = queue
-        if (adv == null) {
-            adv = CompositeDisposable()
-            queue = adv
+        var disposables = queue
+        if (disposables == null) {
+            disposables = CompositeDisposable()
+            queue = disposables
         }
         // Any exception while adding is swallowed, so the caller never sees a failed add.
         try {
-            adv.add(disposable)
+            disposables.add(disposable)
 
         } catch (e: Exception) {
         }
@@ -36,9 +36,9 @@ abstract class BasePresenter<V : BaseView> constructor(view: V) : MvpPresenter {
 
     override fun cancelSubscribe() {
         // Before any add there is no queue, so cancelling does nothing.
-        val adv = queue ?: return
+        val disposables = queue ?: return
         try {
-            adv.clear()
+            disposables.clear()
         } catch (e: Exception) {
         }
 
@@ -46,9 +46,9 @@ abstract class BasePresenter<V : BaseView> constructor(view: V) : MvpPresenter {
 
     override fun deleteSubscribe(disposable: Disposable?) {
         if (disposable == null) return
-        val adv = queue ?: return
+        val disposables = queue ?: return
         try {
-            adv.delete(disposable)
+            disposables.delete(disposable)
         } catch (e: Exception) {
         }
 
