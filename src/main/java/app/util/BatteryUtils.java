@@ -22,7 +22,7 @@ public final class BatteryUtils {
      */
     public static float getCurrentAmps(int cur) {
         // Converts micro units to units, rounded half-up to two places: 1234567 gives 1.23.
-        double d = (double) cur;
+        double d = cur;
 
         String sz = new BigDecimal(d*1.0/1000/1000).divide(new BigDecimal(1), 2,
                 RoundingMode.HALF_UP).toString();
@@ -37,7 +37,7 @@ public final class BatteryUtils {
      * @return 温度浮点数, 显示一位小数
      */
     public static float getTemperature(int temperature) {
-        double d = (double) temperature;
+        double d = temperature;
 
         // Converts tenths to units with one decimal: 356 gives 35.6.
         String sz = new BigDecimal(d*1.0/10).divide(new BigDecimal(1), 1,
@@ -54,7 +54,7 @@ public final class BatteryUtils {
      * @return rounding value
      */
     public static float getVoltage(int voltage) {
-        double d = (double) voltage;
+        double d = voltage;
 
         // Converts thousandths to units with two decimals: 4012 gives 4.01.
         String sz = new BigDecimal(d*1.0/1000).divide(new BigDecimal(1), 2,
