@@ -25,7 +25,7 @@ object FileCache {
     /**
      * cached simple files, keyed by page
      */
-    private val files2= HashMap<String,List<CleanFileItem>>()
+    private val simpleFiles= HashMap<String,List<CleanFileItem>>()
     private val junks= ArrayList<File>()
     private val infoPhotos= PhotoInfo()
     private val photos= ArrayList<PhotoItem>()
@@ -101,14 +101,14 @@ object FileCache {
     @JvmStatic
     fun getInfoPhotos(): PhotoInfo {
         // A fresh object is returned, so setting its fields does not change the cached info.
-        val v= PhotoInfo()
+        val copy= PhotoInfo()
         synchronized(lock){
-            v.list=infoPhotos.list
-            v.count=infoPhotos.count
-            v.length=infoPhotos.length
-            v.desLength=infoPhotos.desLength
+            copy.list=infoPhotos.list
+            copy.count=infoPhotos.count
+            copy.length=infoPhotos.length
+            copy.desLength=infoPhotos.desLength
         }
-        return v
+        return copy
     }
 
     /**
@@ -177,14 +177,14 @@ object FileCache {
      */
     @JvmStatic
     fun getInfoVideos(): JunkGroup {
-        val de=JunkGroup()
+        val copy=JunkGroup()
         synchronized(lock){
-            de.list=infoVideos.list
-            de.count=infoVideos.count
-            de.length=infoVideos.length
-            de.desLength=infoVideos.desLength
+            copy.list=infoVideos.list
+            copy.count=infoVideos.count
+            copy.length=infoVideos.length
+            copy.desLength=infoVideos.desLength
         }
-         return de
+         return copy
     }
 
     /**
@@ -219,14 +219,14 @@ object FileCache {
      */
     @JvmStatic
     fun getInfoAudios(): AudioInfo {
-        val dv=AudioInfo()
+        val copy=AudioInfo()
         synchronized(lock){
-            dv.list=infoAudios.list
-            dv.count=infoAudios.count
-            dv.length=infoAudios.length
-            dv.desLength=infoAudios.desLength
+            copy.list=infoAudios.list
+            copy.count=infoAudios.count
+            copy.length=infoAudios.length
+            copy.desLength=infoAudios.desLength
         }
-        return dv
+        return copy
     }
 
     /**
@@ -291,14 +291,14 @@ object FileCache {
      */
     @JvmStatic
     fun getInfoBigFiles(): BigFileInfo {
-        val dj= BigFileInfo()
+        val copy= BigFileInfo()
         synchronized(lock){
-            dj.list=infoBigFiles.list
-            dj.count=infoBigFiles.count
-            dj.length=infoBigFiles.length
-            dj.desLength=infoBigFiles.desLength
+            copy.list=infoBigFiles.list
+            copy.count=infoBigFiles.count
+            copy.length=infoBigFiles.length
+            copy.desLength=infoBigFiles.desLength
         }
-        return dj
+        return copy
     }
 
     /**
@@ -393,14 +393,14 @@ object FileCache {
      */
     @JvmStatic
     fun getInfoApks(): JunkCategory {
-        val df= JunkCategory()
+        val copy= JunkCategory()
         synchronized(lock){
-            df.list=infoApks.list
-            df.count=infoApks.count
-            df.length=infoApks.length
-            df.desLength=infoApks.desLength
+            copy.list=infoApks.list
+            copy.count=infoApks.count
+            copy.length=infoApks.length
+            copy.desLength=infoApks.desLength
         }
-        return df
+        return copy
     }
 
     /**
@@ -431,7 +431,7 @@ object FileCache {
             synchronized(lock){
                 val l= ArrayList<CleanFileItem>()
                 l.addAll(list)
-                files2.put(page,l)
+                simpleFiles.put(page,l)
             }
         }
     }
@@ -448,7 +448,7 @@ object FileCache {
         }
         synchronized(lock){
             // A page with no entry yields an empty list, never null.
-            files2.get(page)?.forEach {  rlt.add(it) }
+            simpleFiles.get(page)?.forEach {  rlt.add(it) }
         }
         return rlt
     }
@@ -459,7 +459,7 @@ object FileCache {
     @JvmStatic
     fun clearSimpleFiles(page:String){
         synchronized(lock){
-            val rlt=files2.remove(page)
+            val rlt=simpleFiles.remove(page)
             Logger.debug("clear files2 cache: ${if(rlt==null) 0 else rlt.size} page: $page")
         }
     }
@@ -470,7 +470,7 @@ object FileCache {
     @JvmStatic
     fun clearSimpleFilesAll(){
         synchronized(lock){
-            files2.clear()
+            simpleFiles.clear()
         }
     }
 }
