@@ -19,7 +19,7 @@ object ErrorReporter {
      * Table index -> event value, e.g. 1 -> "PB101PB1001PB0001".
      */
     private val names: Map<Int, String> by lazy {
-        val arr = JSONArray(EventLog().logEvent)
+        val arr = JSONArray(EventLog().eventTable)
         (0 until arr.length()).map { arr.getJSONObject(it) }
             .associate { it.getString("index").toInt() to it.getString("value") }
     }

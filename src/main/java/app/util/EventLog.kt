@@ -1,12 +1,12 @@
 package app.util
 
 /**
- * Holds a fixed event table as JSON text in logEvent. This class adds no behaviour beyond exposing
+ * Holds a fixed event table as JSON text in eventTable. This class adds no behaviour beyond exposing
  * that text.
  */
 class EventLog {
 
-    val logEvent = "" +
+    val eventTable = "" +
             "[{\"index\":\"1\",\"element\":\"101\",\"event_name\":\"1001\",\"class_name\":\"0001\",\"event_param\":\"\",\"value\":\"PB101PB1001PB0001\"}," +
 
             "\n{\"index\":\"2\",\"element\":\"101\",\"event_name\":\"1001\",\"class_name\":\"0002\",\"event_param\":\"\",\"value\":\"PB101PB1001PB0002\"}," +
