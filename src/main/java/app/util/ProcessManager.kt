@@ -10,7 +10,7 @@ import java.util.Locale
 /**
  * Keeps the list of user apps that are running in the background: installed, not system apps,
  * launchable, and not stopped (an app stays "stopped" until it is first run and again after a
- * force stop). scan, at the app's start, gives it the context it reads them with; get reads them.
+ * force stop). init, at the app's start, gives it the context it reads them with; get reads them.
  */
 object ProcessManager {
 
@@ -18,7 +18,7 @@ object ProcessManager {
     private var appContext: Context? = null
 
     @JvmStatic
-    fun scan(context: Context) {
+    fun init(context: Context) {
         appContext = context.applicationContext
     }
 
