@@ -140,33 +140,33 @@ public final class NotificationHelper {
         // These four intents differ only in extras, which do not count toward PendingIntent
         // identity. The fixed request codes 11, 22, 33 and 44 keep them separate; reusing a code
         // would point two buttons at one target. These intents carry no activity flags.
-        Intent i3 = new Intent();
-        i3.setClass(ctx, LaunchActivity.class);
-        i3.putExtra("to", "process");
-        i3.putExtra("extra_notification_id", type);
+        Intent processIntent = new Intent();
+        processIntent.setClass(ctx, LaunchActivity.class);
+        processIntent.putExtra("to", "process");
+        processIntent.putExtra("extra_notification_id", type);
         v.setOnClickPendingIntent(R.id.mNotiProcess,
-                PendingIntent.getActivity(ctx, 11, i3, getPendingIntentFlags()));
+                PendingIntent.getActivity(ctx, 11, processIntent, getPendingIntentFlags()));
 
-        Intent i = new Intent();
-        i.setClass(ctx, LaunchActivity.class);
-        i.putExtra("to", "junk");
-        i.putExtra("extra_notification_id", type);
+        Intent junkIntent = new Intent();
+        junkIntent.setClass(ctx, LaunchActivity.class);
+        junkIntent.putExtra("to", "junk");
+        junkIntent.putExtra("extra_notification_id", type);
         v.setOnClickPendingIntent(R.id.mNotiJunk,
-                PendingIntent.getActivity(ctx, 22, i, getPendingIntentFlags()));
+                PendingIntent.getActivity(ctx, 22, junkIntent, getPendingIntentFlags()));
 
-        Intent i2 = new Intent();
-        i2.setClass(ctx, LaunchActivity.class);
-        i2.putExtra("to", "power");
-        i2.putExtra("extra_notification_id", type);
+        Intent powerIntent = new Intent();
+        powerIntent.setClass(ctx, LaunchActivity.class);
+        powerIntent.putExtra("to", "power");
+        powerIntent.putExtra("extra_notification_id", type);
         v.setOnClickPendingIntent(R.id.mNotiBattery,
-                PendingIntent.getActivity(ctx, 33, i2, getPendingIntentFlags()));
+                PendingIntent.getActivity(ctx, 33, powerIntent, getPendingIntentFlags()));
 
-        Intent i4 = new Intent();
-        i4.setClass(ctx, LaunchActivity.class);
-        i4.putExtra("to", "cpu");
-        i4.putExtra("extra_notification_id", type);
+        Intent cpuIntent = new Intent();
+        cpuIntent.setClass(ctx, LaunchActivity.class);
+        cpuIntent.putExtra("to", "cpu");
+        cpuIntent.putExtra("extra_notification_id", type);
         v.setOnClickPendingIntent(R.id.mNotiCpu,
-                PendingIntent.getActivity(ctx, 44, i4, getPendingIntentFlags()));
+                PendingIntent.getActivity(ctx, 44, cpuIntent, getPendingIntentFlags()));
         return v;
     }
 
