@@ -86,8 +86,8 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
     var initTime = 0L
 
     var admobOpenAdId: String = ""
-    var admobIadId_h: String = ""
-    var admobNavAdId_h: String = ""
+    var admobIadId: String = ""
+    var admobNativeAdId: String = ""
 
     /**
      * replay = 1 lets a collector that subscribes late still receive the most recent state event.
@@ -150,7 +150,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
      * Returns without a request while the subclass limit check says interstitial loading is
      * capped.
      */
-    private fun loadAdmobInterAnd(adId: String = admobADIID) {
+    private fun loadAdmobInter(adId: String = admobADIID) {
         if (isLimitLoadOfADI()) return
         isADILoading = true
         logAdInsertLoad()
@@ -162,7 +162,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
         )
     }
 
-    private fun loadAdmobNavAd(adId: String = "") {
+    private fun loadAdmobNativeAd(adId: String = "") {
         val admobNId = adId.ifEmpty {
             admobADNID
         }
@@ -187,12 +187,12 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
                             logAdmobTaiJi(adValue)
                             logAdNShowComplete(adValue)
                         })
-                    // The loading flag is cleared only here and in NavAdListener.onAdFailedToLoad;
+                    // The loading flag is cleared only here and in NativeAdListener.onAdFailedToLoad;
                     // a request that ends some other way keeps later native loads blocked.
                     isADNLoading = false
                     logAdNSuccess()
                 }
-                .withAdListener(NavAdListener(this))
+                .withAdListener(NativeAdListener(this))
                 .withNativeAdOptions(
                     NativeAdOptions.Builder()
                         .build()
@@ -234,7 +234,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
         }
     }
 
-    fun idAdmobNativeReady(): Boolean {
+    fun isAdmobNativeReady(): Boolean {
         return admobUnifiedNativeAd != null
     }
 
@@ -329,11 +329,11 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
     abstract val configName: String
 
     fun maybeNeedLoadADI() {
-        if (!isADILoading && admobIad == null) loadAdmobInterAnd()
+        if (!isADILoading && admobIad == null) loadAdmobInter()
     }
 
     fun maybeNeedLoadADN() {
-        if (admobUnifiedNativeAd == null) loadAdmobNavAd()
+        if (admobUnifiedNativeAd == null) loadAdmobNativeAd()
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -413,7 +413,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
         try {
             // The ad SDK setup comes after initData and logAdStart, so subclass data and the start
             // log exist before any ad manager is created.
-            initAdSdk(setAdType())
+            initAdSdk(getAdType())
         } catch (e: Exception) {
             ErrorReporter.report(e)
         }
@@ -456,7 +456,7 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
 
     abstract fun setAdId()
 
-    abstract fun setAdType(): Int
+    abstract fun getAdType(): Int
 
     fun setGid(id: String) {
         gId = id
@@ -472,9 +472,9 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
      */
     fun showAdmobNative(): NativeAd? {
         if (admobUnifiedNativeAd != null) logAdNShowStart()
-        val p = admobUnifiedNativeAd
+        val ad = admobUnifiedNativeAd
         admobUnifiedNativeAd = null
-        return p
+        return ad
     }
 
     fun workRequest() {
@@ -498,88 +498,88 @@ abstract class AdApplication(): Application(), androidx.lifecycle.LifecycleObser
         fun getInstance(): AdApplication = instance
     }
 
-    class InterAdLoadCallback(private val any: AdApplication) : InterstitialAdLoadCallback() {
+    class InterAdLoadCallback(private val app: AdApplication) : InterstitialAdLoadCallback() {
 
-        override fun onAdFailedToLoad(p0: LoadAdError) {
-            super.onAdFailedToLoad(p0)
+        override fun onAdFailedToLoad(error: LoadAdError) {
+            super.onAdFailedToLoad(error)
             Logger.warn("admob AD I onAdFailedToLoad()")
-            any.isADILoading = false
-            any.logAdInsertLoadFail(p0)
-            any.admobIad = null
+            app.isADILoading = false
+            app.logAdInsertLoadFail(error)
+            app.admobIad = null
         }
 
         /**
          * Stores the ad and attaches the paid event and full screen callbacks before anything can
          * show it.
          */
-        override fun onAdLoaded(p0: InterstitialAd) {
+        override fun onAdLoaded(ad: InterstitialAd) {
             Logger.debug("admob AD I onAdLoaded()")
-            any.admobIad = p0
-            p0.onPaidEventListener = OnPaidEventListener {
-                any.logAdmobTaiJi(it)
-                any.logAdInsertShowComplete(it)
+            app.admobIad = ad
+            ad.onPaidEventListener = OnPaidEventListener {
+                app.logAdmobTaiJi(it)
+                app.logAdInsertShowComplete(it)
             }
-            p0.fullScreenContentCallback = FullScreenCallback(any)
-            any.isADILoading = false
-            any.logAdInsertSuccess()
+            ad.fullScreenContentCallback = FullScreenCallback(app)
+            app.isADILoading = false
+            app.logAdInsertSuccess()
         }
 
-        class FullScreenCallback(private val any: AdApplication) : FullScreenContentCallback() {
+        class FullScreenCallback(private val app: AdApplication) : FullScreenContentCallback() {
 
             override fun onAdClicked() {
                 Logger.debug("admob AD I onAdClicked()")
                 // Marks the click with its timestamp; dismissal clears it back to empty.
-                any.ad_request_unique = System.currentTimeMillis().toString()
-                any.openVideoCount++
-                any.logAdInsertClick()
+                app.ad_request_unique = System.currentTimeMillis().toString()
+                app.openVideoCount++
+                app.logAdInsertClick()
             }
 
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
                 Logger.debug("admob AD I onAdDismissedFullScreenContent()")
-                any.isAdShowing = false
-                any.ad_request_unique = ""
-                any.logAdInsertDismiss()
+                app.isAdShowing = false
+                app.ad_request_unique = ""
+                app.logAdInsertDismiss()
                 // An interstitial can be shown only once, so the reference is dropped and
                 // isAdmobADIReady turns false.
-                any.admobIad = null
+                app.admobIad = null
 
-                any.maybeNeedLoadADI()
+                app.maybeNeedLoadADI()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                super.onAdFailedToShowFullScreenContent(error)
                 Logger.warn("admob AD I onAdFailedToShowFullScreenContent()")
-                any.logAdInsertShowFailed()
+                app.logAdInsertShowFailed()
                 // A failed show also drops the ad; isAdShowing is not touched here.
-                any.admobIad = null
+                app.admobIad = null
 
-                any.maybeNeedLoadADI()
+                app.maybeNeedLoadADI()
             }
 
             override fun onAdShowedFullScreenContent() {
-                any.isAdShowing = true
+                app.isAdShowing = true
                 Logger.debug("admob AD I onAdShowedFullScreenContent()")
             }
         }
     }
 
-    class NavAdListener(private val any: AdApplication) : AdListener() {
+    class NativeAdListener(private val app: AdApplication) : AdListener() {
 
         override fun onAdClicked() {
             Logger.debug("admob AD N onAdClicked()")
-            any.ad_request_unique = System.currentTimeMillis().toString()
-            any.logAdNClick()
+            app.ad_request_unique = System.currentTimeMillis().toString()
+            app.logAdNClick()
         }
 
-        override fun onAdFailedToLoad(p0: LoadAdError) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             Logger.warn("admob AD N onAdFailedToLoad()")
-            // Clearing the loader stops its isLoading state from blocking the next loadAdmobNavAd
+            // Clearing the loader stops its isLoading state from blocking the next loadAdmobNativeAd
             // call.
-            any.admobAdLoader = null
-            any.admobUnifiedNativeAd = null
-            any.isADNLoading = false
-            any.logAdNLoadFail(p0)
+            app.admobAdLoader = null
+            app.admobUnifiedNativeAd = null
+            app.isADNLoading = false
+            app.logAdNLoadFail(error)
         }
     }
 

@@ -204,7 +204,7 @@ public final class NotificationCenter {
 
         boolean areEnabled = notiManagerCompat.areNotificationsEnabled();
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             boolean hasPermission = ContextCompat.checkSelfPermission(c, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
 
@@ -230,7 +230,7 @@ public final class NotificationCenter {
             NotificationManager notificationManager =
                     (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 StatusBarNotification[] notifications = notificationManager.getActiveNotifications();
 
@@ -306,7 +306,7 @@ public final class NotificationCenter {
             return;
         }
 
-        long baseTimestamp = PreferenceUtils.getLong2(c, NotificationIds.functionTimestampKey);
+        long baseTimestamp = PreferenceUtils.getLong(c, NotificationIds.functionTimestampKey);
         long now = System.currentTimeMillis();
         // A clock set backwards makes this negative, which also counts as still waiting.
         long interval = (now - baseTimestamp);
@@ -317,7 +317,7 @@ public final class NotificationCenter {
             return;
         }
 
-        long lastSendTime = PreferenceUtils.getLong2(c, "notification_function_time");
+        long lastSendTime = PreferenceUtils.getLong(c, "notification_function_time");
         if (now - lastSendTime < 300 * 1000) {
 
             // wait min 5 minutes for next function notification
@@ -325,18 +325,18 @@ public final class NotificationCenter {
         }
 
 
-        int lastId = PreferenceUtils.getInt2(c, "notification_function_id");
+        int lastId = PreferenceUtils.getInt(c, "notification_function_id");
         int lastIndex = -1;
         int nowIndex = 0;
         int maxIndex = functionIds.length - 1;
 
         // An id not in the list, including the -1 written at the end of a round, leaves lastIndex
         // at -1 and restarts at index 0. Example: last id 503 is index 3, so 504 is sent next.
-        for (int end = 0; end < functionIds.length; end++) {
+        for (int i = 0; i < functionIds.length; i++) {
 
-            if (lastId == functionIds[end]) {
+            if (lastId == functionIds[i]) {
 
-                lastIndex = end;
+                lastIndex = i;
                 break;
             }
         }
@@ -509,16 +509,14 @@ public final class NotificationCenter {
         } else {
 
             // set or reset
-            Context nowInside = this.contextRef.get();
-            if (nowInside == null) {
+            if (this.contextRef.get() == null) {
 
                 contextRef = new SoftReference<>(app);
             }
         }
 
 
-        boolean killed = handler == null;
-        if (killed) {
+        if (handler == null) {
 
             handler = new CenterHandler(app, this);
 

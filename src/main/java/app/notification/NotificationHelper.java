@@ -61,44 +61,44 @@ public final class NotificationHelper {
         Intent i;
         // 507 deliberately reuses the junk page.
         switch (type) {
-            case 500:
-            case 507:
+            case NotificationIds.NOTIFICATION_ID_JUNK:
+            case NotificationIds.NOTIFICATION_ID_APP_UNINSTALLED:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "junk");
                 i.putExtra("extra_notification_id", type);
                 break;
 
-            case 501:
+            case NotificationIds.NOTIFICATION_ID_PROCESS:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "process");
                 i.putExtra("extra_notification_id", type);
                 break;
 
-            case 502:
+            case NotificationIds.NOTIFICATION_ID_CPU_TEMP:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "cpu");
                 i.putExtra("extra_notification_id", type);
                 break;
 
-            case 506:
+            case NotificationIds.NOTIFICATION_ID_POWER:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "power");
                 i.putExtra("extra_notification_id", type);
                 break;
 
-            case 503:
+            case NotificationIds.NOTIFICATION_ID_CLIPBOARD:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "clipboard");
                 i.putExtra("extra_notification_id", type);
                 break;
 
-            case 505:
+            case NotificationIds.NOTIFICATION_ID_LARGE_FILE:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "files");
                 i.putExtra("extra_notification_id", type);
                 break;
 
-            case 504:
+            case NotificationIds.NOTIFICATION_ID_EMPTY_FOLDER:
                 i = new Intent(ctx, LaunchActivity.class);
                 i.putExtra("to", "empty_folder");
                 i.putExtra("extra_notification_id", type);
@@ -118,7 +118,7 @@ public final class NotificationHelper {
         // its own PendingIntent rather than overwriting an earlier one's extras through
         // FLAG_UPDATE_CURRENT. Two calls in the same millisecond would still share one. The flags
         // match getPendingIntentFlags.
-        return (Build.VERSION.SDK_INT >= 31)
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 ? PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), i,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
                 : PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), i,
@@ -132,7 +132,7 @@ public final class NotificationHelper {
         RemoteViews v;
         if (isNougat())
             v = new RemoteViews(ctx.getPackageName(), R.layout.notification_scutick_ncuormal_a7);
-        else if (Build.VERSION.SDK_INT < 31)
+        else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
             v = new RemoteViews(ctx.getPackageName(), R.layout.notification_scutick_bcuig);
             else
             v = new RemoteViews(ctx.getPackageName(), R.layout.notification_scutick_ncuormal);
@@ -140,33 +140,33 @@ public final class NotificationHelper {
         // These four intents differ only in extras, which do not count toward PendingIntent
         // identity. The fixed request codes 11, 22, 33 and 44 keep them separate; reusing a code
         // would point two buttons at one target. These intents carry no activity flags.
-        Intent i3 = new Intent();
-        i3.setClass(ctx, LaunchActivity.class);
-        i3.putExtra("to", "process");
-        i3.putExtra("extra_notification_id", type);
+        Intent processIntent = new Intent();
+        processIntent.setClass(ctx, LaunchActivity.class);
+        processIntent.putExtra("to", "process");
+        processIntent.putExtra("extra_notification_id", type);
         v.setOnClickPendingIntent(R.id.mNotiProcess,
-                PendingIntent.getActivity(ctx, 11, i3, getPendingIntentFlags()));
+                PendingIntent.getActivity(ctx, 11, processIntent, getPendingIntentFlags()));
 
-        Intent i = new Intent();
-        i.setClass(ctx, LaunchActivity.class);
-        i.putExtra("to", "junk");
-        i.putExtra("extra_notification_id", type);
+        Intent junkIntent = new Intent();
+        junkIntent.setClass(ctx, LaunchActivity.class);
+        junkIntent.putExtra("to", "junk");
+        junkIntent.putExtra("extra_notification_id", type);
         v.setOnClickPendingIntent(R.id.mNotiJunk,
-                PendingIntent.getActivity(ctx, 22, i, getPendingIntentFlags()));
+                PendingIntent.getActivity(ctx, 22, junkIntent, getPendingIntentFlags()));
 
-        Intent i2 = new Intent();
-        i2.setClass(ctx, LaunchActivity.class);
-        i2.putExtra("to", "power");
-        i2.putExtra("extra_notification_id", type);
+        Intent powerIntent = new Intent();
+        powerIntent.setClass(ctx, LaunchActivity.class);
+        powerIntent.putExtra("to", "power");
+        powerIntent.putExtra("extra_notification_id", type);
         v.setOnClickPendingIntent(R.id.mNotiBattery,
-                PendingIntent.getActivity(ctx, 33, i2, getPendingIntentFlags()));
+                PendingIntent.getActivity(ctx, 33, powerIntent, getPendingIntentFlags()));
 
-        Intent i4 = new Intent();
-        i4.setClass(ctx, LaunchActivity.class);
-        i4.putExtra("to", "cpu");
-        i4.putExtra("extra_notification_id", type);
+        Intent cpuIntent = new Intent();
+        cpuIntent.setClass(ctx, LaunchActivity.class);
+        cpuIntent.putExtra("to", "cpu");
+        cpuIntent.putExtra("extra_notification_id", type);
         v.setOnClickPendingIntent(R.id.mNotiCpu,
-                PendingIntent.getActivity(ctx, 44, i4, getPendingIntentFlags()));
+                PendingIntent.getActivity(ctx, 44, cpuIntent, getPendingIntentFlags()));
         return v;
     }
 
@@ -181,25 +181,25 @@ public final class NotificationHelper {
         boolean brand = isXiaomiDevice(); 
         int layout;
         switch (type) {
-            case 500:
+            case NotificationIds.NOTIFICATION_ID_JUNK:
                 layout = a7 ? R.layout.notification_fcuunction_cculean_jcuunk_bcuig_a7
                         : brand ? R.layout.notification_fcuunction_cculean_jcuunk
                         : R.layout.notification_fcuunction_cculean_jcuunk_bcuig;
                 break;
 
-            case 507:
+            case NotificationIds.NOTIFICATION_ID_APP_UNINSTALLED:
                 layout = a7 ? R.layout.notification_fcuunction_acupp_ucuninstalled_bcuig_a7
                         : brand ? R.layout.notification_fcuunction_acupp_ucuninstalled
                         : R.layout.notification_fcuunction_acupp_ucuninstalled_bpfig;
                 break;
 
-            case 501:
+            case NotificationIds.NOTIFICATION_ID_PROCESS:
                 layout = a7 ? R.layout.notification_fcuunction_pcurocess_mcuanage_bcuig_a7
                         : brand ? R.layout.notification_fcuunction_pcurocess_mcuanage
                         : R.layout.notification_fcuunction_pcurocess_mcuanage_bcuig;
                 break;
 
-            case 506:
+            case NotificationIds.NOTIFICATION_ID_POWER:
                 // The charging layout ignores brand and has only a Nougat variant.
                 layout = a7 ? R.layout.notification_fcuunction_pcuower_ccuonnected_a7
                         :  R.layout.notification_fcuunction_pcuower_ccuonnected;
@@ -207,25 +207,25 @@ public final class NotificationHelper {
                 brand = true;
                 break;
 
-            case 502:
+            case NotificationIds.NOTIFICATION_ID_CPU_TEMP:
                 layout = a7 ? R.layout.notification_fcuunction_ccupu_tcuemp_bcuig_a7
                         :brand ? R.layout.notification_fcuunction_ccupu_tcuemp
                         : R.layout.notification_fcuunction_ccupu_tcuemp_bcuig;
                 break;
 
-            case 503:
+            case NotificationIds.NOTIFICATION_ID_CLIPBOARD:
                 layout = a7 ? R.layout.notification_fcuunction_cculipboard_cculean_bcuig_a7
                         : brand ? R.layout.notification_fcuunction_cculipboard_cculean
                         : R.layout.notification_fcuunction_cculipboard_cculean_bcuig;
                 break;
 
-            case 505:
+            case NotificationIds.NOTIFICATION_ID_LARGE_FILE:
                 layout = a7 ? R.layout.notification_fcuunction_lcuarge_fcuile_bcuig_a7
                         : brand ? R.layout.notification_fcuunction_lcuarge_fcuile
                         : R.layout.notification_fcuunction_lcuarge_fcuile_bcuig;
                 break;
 
-            case 504:
+            case NotificationIds.NOTIFICATION_ID_EMPTY_FOLDER:
                 layout = a7 ? R.layout.notification_fcuunction_ecumpty_fcuolder_cculean_bcuig_a7
                         : brand? R.layout.notification_fcuunction_ecumpty_fcuolder_cculean
                         : R.layout.notification_fcuunction_ecumpty_fcuolder_cculean_bcuig;
@@ -241,13 +241,13 @@ public final class NotificationHelper {
             v = new RemoteViews(ctx.getPackageName(), layout);
 
             /* --- notification-specific data 填充 ----------------------- */
-            if (type == 506) {
+            if (type == NotificationIds.NOTIFICATION_ID_POWER) {
                 // Concatenating with "" turns the int percent into the String setTextViewText
                 // expects, for example 87 becomes "87".
                 v.setTextViewText(R.id.mPowerPercentTv, "" + BatteryUtils.getBatteryPercent(ctx));
             }
 
-            if (type == 501) {
+            if (type == NotificationIds.NOTIFICATION_ID_PROCESS) {
                 int processCount = ProcessManager.get(false).size();
                 // Raises 0 to 1 so the message never reports zero running processes.
                 if (processCount == 0) processCount = 1;
@@ -263,7 +263,7 @@ public final class NotificationHelper {
                 }
             }
 
-            if (type == 502) {
+            if (type == NotificationIds.NOTIFICATION_ID_CPU_TEMP) {
                 float temp = CleanStateRefresher.getTemperature();
                 try {
                     // temp+"" uses Float.toString, so 41.5f is shown as "41.5".
@@ -279,8 +279,8 @@ public final class NotificationHelper {
             // Only the view with id tvClean gets a click target. Each request code is time-based,
             // as in createNotificationIntent.
             switch (type) {
-                case 500:
-                case 507:
+                case NotificationIds.NOTIFICATION_ID_JUNK:
+                case NotificationIds.NOTIFICATION_ID_APP_UNINSTALLED:
                     clickIntent = new Intent();
                     clickIntent.putExtra("to", "junk");
                     clickIntent.putExtra("extra_notification_id", type);
@@ -292,7 +292,7 @@ public final class NotificationHelper {
                                 PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), clickIntent, getPendingIntentFlags()));
                     break;
 
-                case 501:
+                case NotificationIds.NOTIFICATION_ID_PROCESS:
                     clickIntent = new Intent();
                     clickIntent.putExtra("to", "process");
                     clickIntent.putExtra("extra_notification_id", type);
@@ -304,7 +304,7 @@ public final class NotificationHelper {
                             PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), clickIntent, getPendingIntentFlags()));
                     break;
 
-                case 502:
+                case NotificationIds.NOTIFICATION_ID_CPU_TEMP:
                     clickIntent = new Intent();
                     clickIntent.putExtra("to", "cpu");
                     clickIntent.putExtra("extra_notification_id", type);
@@ -316,7 +316,7 @@ public final class NotificationHelper {
                             PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), clickIntent, getPendingIntentFlags()));
                     break;
 
-                case 506:
+                case NotificationIds.NOTIFICATION_ID_POWER:
                     clickIntent = new Intent();
                     clickIntent.putExtra("to", "power");
                     clickIntent.putExtra("extra_notification_id", type);
@@ -328,7 +328,7 @@ public final class NotificationHelper {
                             PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), clickIntent, getPendingIntentFlags()));
                     break;
 
-                case 504:
+                case NotificationIds.NOTIFICATION_ID_EMPTY_FOLDER:
                     clickIntent = new Intent();
                     clickIntent.putExtra("to", "empty_folder");
                     clickIntent.putExtra("extra_notification_id", type);
@@ -340,7 +340,7 @@ public final class NotificationHelper {
                             PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), clickIntent, getPendingIntentFlags()));
                     break;
 
-                case 505:
+                case NotificationIds.NOTIFICATION_ID_LARGE_FILE:
                     clickIntent = new Intent();
                     clickIntent.putExtra("to", "files");
                     clickIntent.putExtra("extra_notification_id", type);
@@ -352,7 +352,7 @@ public final class NotificationHelper {
                             PendingIntent.getActivity(ctx, (int) System.currentTimeMillis(), clickIntent, getPendingIntentFlags()));
                     break;
 
-                case 503:
+                case NotificationIds.NOTIFICATION_ID_CLIPBOARD:
                     clickIntent = new Intent();
                     clickIntent.putExtra("to", "clipboard");
                     clickIntent.putExtra("extra_notification_id", type);
@@ -388,7 +388,7 @@ public final class NotificationHelper {
         boolean a7 = false;
         try {
             int sdk = DeviceUtils.getSdkVersion();
-            a7 = (sdk == 24 || sdk == 25); // Nougat 通覆盖 N / N_MR1
+            a7 = (sdk == Build.VERSION_CODES.N || sdk == Build.VERSION_CODES.N_MR1); // Nougat 通覆盖 N / N_MR1
         } catch (Exception ignored) {}
         return a7;
     }
@@ -399,7 +399,7 @@ public final class NotificationHelper {
         // check still applies.
         if (brand == null) brand = "";
         // The brand comparison ignores case, so "XIAOMI" and "redmi" also match.
-        return  brand.equalsIgnoreCase("Xiaomi") || brand.equalsIgnoreCase("Redmi") || Build.VERSION.SDK_INT >= 31;
+        return  brand.equalsIgnoreCase("Xiaomi") || brand.equalsIgnoreCase("Redmi") || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     /**
