@@ -3,6 +3,6 @@ package app.status
 import androidx.fragment.app.Fragment
 
 /**
- * Fragment base of the tab pages, the Fragment twin of the StatusBarActivity base.
+ * Fragment base of the tab pages, the Fragment twin of the StatusBarFragment activity base.
  */
 open class StatusFragment : Fragment()

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.BaseActivity
 import app.clean.adapter.AppListAdapter
-import app.clean.contract.QueryRunningAppsContract
+import app.clean.contract.QueryInstalledAppsContract
 import app.clean.model.RunningAppInfo
 import app.databinding.ProcessManagerBinding
 import app.util.EventLogger
@@ -30,7 +30,7 @@ import app.config.AdConfig
 import unnamed.showAd
 import java.lang.ref.SoftReference
 
-class ProcessManagerActivity : BaseActivity(), QueryRunningAppsContract.View, BaseRecyclerAdapter.OnItemClickListener<RunningAppInfo>, BaseRecyclerAdapter.OnItemChildClickListener<RunningAppInfo>, ActivityCallback {
+class ProcessManagerActivity : BaseActivity(), QueryInstalledAppsContract.View, BaseRecyclerAdapter.OnItemClickListener<RunningAppInfo>, BaseRecyclerAdapter.OnItemChildClickListener<RunningAppInfo>, ActivityCallback {
 
     private lateinit var binding: ProcessManagerBinding
 

@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.base.mvp.MvpPresenter
 import app.common.Logger
-import app.status.StatusBarActivity
+import app.status.StatusBarFragment
 import app.ui.PermissionGuideActivity
 import app.ui.dialog.PermissionStorageDialog
 import app.util.IntentHelper
@@ -24,7 +24,7 @@ import i.e.v.x.a.R
  * view there), initData and initAD in that order; the presenter from initPresenter is detached
  * when the screen is destroyed.
  */
-abstract class BaseActivity : StatusBarActivity(), View.OnClickListener {
+abstract class BaseActivity : StatusBarFragment(), View.OnClickListener {
     // Dialog
     private var dialogPermissionStorage: PermissionStorageDialog? = null
 

@@ -21,7 +21,7 @@ import receiver.PackageRemovedReceiver
 import receiver.PowerConnectedReceiver
 import page.PageTag
 
-open class StatusBarActivity : FragmentActivity(), LifecycleObserver {
+open class StatusBarFragment : FragmentActivity(), LifecycleObserver {
     // Transparent status bar with dark icons, content laid out behind it
     open fun defaultInitStatusBar() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

@@ -9,7 +9,7 @@ import view.BaseView
  * The method names match QueryAppsContract, but the result type is RunningAppInfo, the running
  * apps of ProcessManager.
  */
-interface QueryRunningAppsContract {
+interface QueryInstalledAppsContract {
     interface Presenter : MvpPresenter {
         fun doQueryApps(activity: Activity)
     }
