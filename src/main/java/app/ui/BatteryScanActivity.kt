@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.ui.BaseActivity
 import app.databinding.AdLottieBinding
 import app.notification.NotificationCenter
+import app.notification.NotificationIds
 import app.util.AdGate
 import app.util.EventLogger
 import app.util.StringUtils
@@ -39,13 +40,13 @@ class BatteryScanActivity : BaseActivity(), Animator.AnimatorListener, ValueAnim
             val id = NotificationCenter.getIdFromIntent(intent)
             // This notification is cancelled as soon as the page opens from it, so it does not
             // stay in the shade.
-            if (id == 506) {
+            if (id == NotificationIds.NOTIFICATION_ID_POWER) {
                 // event log
                 EventLogger.logEvent(73)
                 // dismiss immediately
                 NotificationCenter.cancelById(id)
             }
-            if (id == 400) {
+            if (id == NotificationIds.STICK_NOTIFICATION_ID) {
                 EventLogger.logEvent(150064)
             }
         }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.ui.BaseActivity
 import app.databinding.ClipboardScanBinding
 import app.notification.NotificationCenter
+import app.notification.NotificationIds
 import app.util.AdGate
 import app.util.ClipboardUtils
 import app.util.EventLogger
@@ -92,7 +93,7 @@ class ClipboardScanPage : BaseActivity(), Animator.AnimatorListener, ValueAnimat
         // notification.
         if (StringUtils.getIntentExtra(intent, "to") == "clipboard") {
             val id = NotificationCenter.getIdFromIntent(intent)
-            if (id == 503) {
+            if (id == NotificationIds.NOTIFICATION_ID_CLIPBOARD) {
                 EventLogger.logEvent(150072)
                 NotificationCenter.cancelById(id)
             }

@@ -12,6 +12,7 @@ import i.e.v.x.a.R
 import app.base.ui.BaseActivity
 import app.databinding.CpuLoadingBinding
 import app.notification.NotificationCenter
+import app.notification.NotificationIds
 import app.util.AdGate
 import app.util.CleanStateRefresher
 import app.util.EventLogger
@@ -53,11 +54,11 @@ class CpuTempLoadingActivity : BaseActivity(), Animator.AnimatorListener, ValueA
         // 502 also cancels its notification.
         if ("cpu" == currentFrom) {
             val id = NotificationCenter.getIdFromIntent(intent)
-            if (id == 502) {
+            if (id == NotificationIds.NOTIFICATION_ID_CPU_TEMP) {
                 EventLogger.logEvent(150096)
                 NotificationCenter.cancelById(id)
             }
-            if (id == 400) {
+            if (id == NotificationIds.STICK_NOTIFICATION_ID) {
                 EventLogger.logEvent(150094)
             }
         }

@@ -12,6 +12,7 @@ import app.databinding.ActivityJunkScanBinding
 import i.e.v.x.a.R
 import app.notification.NotificationCenter
 import unnamed.checkFilePermission
+import app.notification.NotificationIds
 import app.util.AdGate
 import app.util.EventLogger
 import app.util.StringUtils
@@ -43,17 +44,17 @@ class JunkScanActivity : BaseActivity(),
             val msgId = NotificationCenter.getIdFromIntent(intent)
             // Notifications 507 and 500 are logged and cancelled. 400 is only logged, and its
             // notification is left shown.
-            if (msgId == 507) {
+            if (msgId == NotificationIds.NOTIFICATION_ID_APP_UNINSTALLED) {
                 EventLogger.logEvent(75)
                 // 取消
                 NotificationCenter.cancelById(msgId)
             }
-            if (msgId == 500) {
+            if (msgId == NotificationIds.NOTIFICATION_ID_JUNK) {
                 EventLogger.logEvent(71)
                 // 取消
                 NotificationCenter.cancelById(msgId)
             }
-            if (msgId == 400) {
+            if (msgId == NotificationIds.STICK_NOTIFICATION_ID) {
                 EventLogger.logEvent(150063)
             }
             // Without file permission the scan is skipped and MainTabActivity is opened instead.

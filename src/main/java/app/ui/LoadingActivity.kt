@@ -13,6 +13,7 @@ import i.e.v.x.a.R
 import app.base.ui.BaseActivity
 import app.databinding.ActivityScanProgressBinding
 import app.notification.NotificationCenter
+import app.notification.NotificationIds
 import app.util.AdGate
 import app.util.EventLogger
 import app.util.StringUtils
@@ -42,7 +43,7 @@ class LoadingActivity :
     // A missing extra gives null, so only an explicit "files" takes this branch.
     if (intent.getStringExtra("to") == "files") {
       if (NotificationCenter.cancelFromIntent(
-          intent) == 505) {
+          intent) == NotificationIds.NOTIFICATION_ID_LARGE_FILE) {
         EventLogger.logEvent(150038)
       } else {
         EventLogger.logEvent(150029)

@@ -12,6 +12,7 @@ import i.e.v.x.a.R
 import app.base.ui.BaseActivity
 import app.databinding.ProcessScanBinding
 import app.notification.NotificationCenter
+import app.notification.NotificationIds
 import app.util.AdGate
 import app.config.ConfigStore
 import app.util.EventLogger
@@ -67,10 +68,10 @@ class ProcessScanActivity : BaseActivity(), Animator.AnimatorListener,
         // Notification ids are checked only when launched with "to" set to "process".
         if (intent.getStringExtra("to") == "process") {
             val notificationId = NotificationCenter.getIdFromIntent(intent)
-            if (notificationId == 400) {
+            if (notificationId == NotificationIds.STICK_NOTIFICATION_ID) {
                 EventLogger.logEvent(150062)
             }
-            if (notificationId == 501) {
+            if (notificationId == NotificationIds.NOTIFICATION_ID_PROCESS) {
                 NotificationCenter.cancelFromIntent(intent)
                 EventLogger.logEvent(150070)
             }

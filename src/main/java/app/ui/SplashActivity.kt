@@ -12,6 +12,7 @@ import app.base.ui.BaseActivity
 import i.e.v.x.a.R
 import app.databinding.EmptyFolderBinding
 import app.notification.NotificationCenter
+import app.notification.NotificationIds
 import app.util.EventLogger
 import app.util.FileCache
 import app.util.StringUtils
@@ -44,7 +45,7 @@ class SplashActivity : BaseActivity(), Animator.AnimatorListener,
             val id = NotificationCenter.getIdFromIntent(intent)
             // Only notification id 504 is logged and cancelled. Any other id arriving with "to"
             // set to empty_folder is left alone.
-            if (id == 504) {
+            if (id == NotificationIds.NOTIFICATION_ID_EMPTY_FOLDER) {
                 EventLogger.logEvent(150074)
                 NotificationCenter.cancelById(id)
             }
