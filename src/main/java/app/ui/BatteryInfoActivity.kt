@@ -63,14 +63,14 @@ class BatteryInfoActivity : BaseActivity(), ActivityCallback {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        var con = true
+        var result = true
         // Back is consumed here and routed to the animation page instead of the default finish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             jumpAnimPage(true)
         } else {
-            con = super.onKeyDown(keyCode, event)
+            result = super.onKeyDown(keyCode, event)
         }
-        return con
+        return result
     }
 
     private fun jumpAnimPage(isFromBackEvent : Boolean = false) {

@@ -101,13 +101,11 @@ class BatteryScanActivity : BaseActivity(), Animator.AnimatorListener, ValueAnim
     }
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val ef = animation.animatedFraction
-
         val valSum = 100
 
         // animatedFraction runs from 0 to 1. For example, 0.537 × 100 = 53.7, which toInt
         // truncates to 53.
-        var result = (valSum * ef).toInt()
+        var result = (valSum * animation.animatedFraction).toInt()
 
         // The clamp keeps the shown percentage at no more than 100.
         if (result > valSum) {

@@ -449,8 +449,8 @@ class CommonResultActivity : BaseActivity() {
 
     /**
      * Back goes to the screen of the first suggested function, not to the page that led here. An
-     * empty list, for example when every function has been used, goes to MainActivity. Every path
-     * finishes this page.
+     * empty list, for example when every function has been used, goes to MainTabActivity. Every
+     * path finishes this page.
      */
     private fun dealBackLogic() {
         if (list.isEmpty()) {

@@ -53,8 +53,8 @@ class DownloadFolderActivity : BaseActivity(), ScanFoldersContract.View,
 
     private var isFromDeepClean = false
     override fun initView() {
-        // The same value is the FileCache key and is passed on as "form" to ResultActivity. An
-        // empty value falls back to the default page.
+        // The same value is the FileCache key and is passed on as "form" to
+        // DeleteProgressActivity. An empty value falls back to the default page.
         page = IntentExtras.getStringExtra(intent, "form")
         if (TextUtils.isEmpty(page)) {
             // 未传入，使用默认

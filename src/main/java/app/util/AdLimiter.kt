@@ -22,22 +22,22 @@ object AdLimiter {
         // Shares the lock with the record methods, so a check and a record in this process cannot
         // interleave their read-modify-write of prefs.
         synchronized(lock) {
-            val isLimited1: Boolean
-            val isLimited2: Boolean
+            val displayLimited: Boolean
+            val clickLimited: Boolean
             try {
                 val now = System.currentTimeMillis()
                 val checkTime = now - CHECK_TIME_GAP
                 // Both checks run before combining, so both caches get pruned on every call; an ||
                 // here would skip the click pruning.
-                isLimited1 = checkLimitOfDisplay(checkTime)
-                isLimited2 = checkLimitOfClick(checkTime)
+                displayLimited = checkLimitOfDisplay(checkTime)
+                clickLimited = checkLimitOfClick(checkTime)
             } catch (e: Throwable) {
                 Logger.error("admob_LIMIT check limit error?", e)
                 EventLogger.logError(e)
                 // Any failure reports "not limited", so a broken cache never blocks ads.
                 return false
             }
-            return isLimited1 || isLimited2
+            return displayLimited || clickLimited
         }
     }
 
